@@ -1,0 +1,5 @@
+package ads.callback
+
+interface StateListener {
+    fun onStateChanged(state: Boolean, type: Int)
+}

@@ -1,0 +1,294 @@
+package ads.loader
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.Toast
+import ads.callback.ViewLoadListener
+import ads.manager.AdManager
+import androidx.preference.PreferenceManager
+import b1.k_2
+import b1.n_2
+import b1.o_2
+import b1.t_2
+import c1.m_2
+import com.bumptech.glide.Glide
+import j5.AdIds
+import n5.InHouseAd
+import util.random.RandomBase
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Locale
+import java.nio.charset.Charset
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+object InHouseAdManager {
+
+    private fun getCountryCode(context: Context): String {
+        val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        // An empty networkCountryIso, as when no mobile network is registered, falls back to "in"
+        // so the country filter still has a value to match.
+        val countryCode = manager.networkCountryIso.ifEmpty { "in" }
+        return countryCode
+    }
+
+    private fun getTodayDate(): String {
+        // Day-month-year with hyphens, in the default time zone and locale; sent as the date field
+        // of the install report.
+        val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val today = formatter.format(java.util.Calendar.getInstance().time)
+        return today
+    }
+
+    /**
+     * The list must be non-empty; every caller checks isNotEmpty before calling.
+     */
+    private fun pickRandomIndex(list: List<InHouseAd>): Int =
+        list.indices.random(RandomBase.Default)
+
+    private fun loadImage(context: Context, url: String, inhousead: InHouseAd, callback: LoadCallback) {
+        try {
+            // The view exists before the image loads but is passed on only once a bitmap arrives;
+            // on failure the callback gets null instead.
+            val innerImageView = ImageView(context)
+            innerImageView.adjustViewBounds = true
+
+            Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(object : a2.a_2<Bitmap>() {
+                    override fun d(
+                        resource: Bitmap,
+                        transition: b2.b_2<in Bitmap>?
+                    ) {
+                        innerImageView.setImageBitmap(resource)
+                        // Type 3 marks in-house ads for the listener.
+                        callback.onLoaded(innerImageView, inhousead, 3)
+                        println("Robin onResourceReady ")
+                    }
+
+                    override fun h(errorDrawable: Drawable?) {
+                        callback.onLoaded(null, inhousead, 3)
+                        println("Robin onLoadFailed ")
+                    }
+                })
+
+            innerImageView.setOnClickListener { view ->
+                onBannerClick(inhousead, context, view)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun onBannerClick(inhousead: InHouseAd, ctx: Context, view: View) {
+        try {
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=${inhousead.pkg}")
+            )
+            // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context such as the
+            // application context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            ctx.startActivity(intent)
+            // The report is sent only after the store intent starts; if no app handles the market
+            // URI, the exception skips the report and shows a toast.
+            reportInstall(ctx, inhousead)
+
+        } catch (e: Exception) {
+            Toast.makeText(ctx, e.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun reportInstall(context: Context, inhousead: InHouseAd) {
+        try {
+            val mRequestQueue: n_2 = c1.o_2.a(context)
+            // The server receives this app's package, the advertised package and today's date.
+            val jsonBody = JSONObject().apply {
+                put("frompkg", context.packageName)
+                put("topkg", inhousead.pkg)
+                put("date", getTodayDate())
+            }
+            val requestBody = jsonBody.toString()
+            // 1 is the POST request method
+            val stringRequest: m_2 = object : m_2(
+                1,
+                "http://ads-api.example/inhouseads.php",
+                o_2.b_2<String> { response -> logResponse(response) },
+                o_2.a_2 { error -> logError(error) }) {
+                override fun F(response: k_2): o_2<String> =
+                    o_2.c(response.a.toString(), c1.g_2.e(response))
+
+                // Body bytes are UTF-8, matching the charset declared in the content type below.
+                override fun i(): ByteArray = requestBody.toByteArray(Charset.forName("utf-8"))
+
+                override fun j(): String = "application/json; charset=utf-8"
+            }
+            mRequestQueue.a(stringRequest)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun logResponse(response: String) {
+        println("Robin response " + response)
+        Log.i("VOLLEY", response)
+    }
+
+    private fun logError(error: t_2) {
+        println("Robin error " + error.message)
+        Log.e("VOLLEY", error.toString())
+    }
+
+    /**
+     * A missing package raises NameNotFoundException, which maps to false; any other lookup
+     * failure propagates.
+     */
+    fun isPackageInstalled(ctx: Context, uri: String): Boolean =
+        try {
+            ctx.packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+
+
+    interface LoadCallback {
+        fun onLoaded(view: ImageView?, inhousead: InHouseAd, type: Int)
+    }
+
+    /**
+     * Returns an empty list when nothing is stored under "inhouse". Malformed JSON or a missing
+     * key throws JSONException out of this method, so one bad entry fails the whole load.
+     */
+    fun getInHouseAds(context: Context): List<InHouseAd> {
+        val list: MutableList<InHouseAd> = ArrayList()
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val string = preferences.getString("inhouse", null)
+        if (string != null) {
+            val `object` = JSONObject(string)
+            val array: JSONArray = `object`.getJSONArray("inhousead")
+            val length = array.length()
+            if (length > 0) {
+                for (i in 0..length - 1) {
+                    val obj: JSONObject = array.getJSONObject(i)
+                    val pkg: String = obj.getString("pkg")
+                    // Ads for apps already installed on the device are dropped before their
+                    // remaining fields are read.
+                    if (!isPackageInstalled(context, pkg)) {
+                        val appName = obj.getString("app_name")
+                        val banner = obj.getString("banner")
+                        val full = obj.getString("full")
+                        val larger_banner = obj.getString("larger_banner")
+                        val mrect = obj.getString("mrect")
+                        val nativ = obj.getString("native")
+                        val nativebanner = obj.getString("nativebanner")
+                        val pkg = obj.getString("pkg")
+                        val exit = obj.getString("exit")
+                        val country = obj.getString("country")
+                        val smid = obj.getString("smid")
+                        list.add(
+                            InHouseAd(
+                                appName,
+                                banner,
+                                full,
+                                larger_banner,
+                                mrect,
+                                nativ,
+                                nativebanner,
+                                pkg,
+                                exit,
+                                country,
+                                smid
+                            )
+                        )
+                    }
+
+                }
+            }
+        }
+        // Keep only entries for this app's name and the current network country, both compared
+        // ignoring case.
+        val result: MutableList<InHouseAd> = ArrayList()
+        for (ad in list) {
+            if (
+                ad.appName.equals(context.getString(AdIds.APP_NAME), true) &&
+                ad.country.equals(getCountryCode(context), true)
+            ) {
+                result.add(ad)
+            }
+        }
+        return result
+    }
+
+    fun loadBanner(ctx: Context, listener: ViewLoadListener) {
+        val ads = getInHouseAds(ctx)
+        AdManager.logBannerAd("Banner Ad Caller IInHouseAd 1 $ads")
+        // With no eligible ad the listener is told at once, with a null view and type 3.
+        if (ads.isNotEmpty()) {
+            val inhousead = ads[pickRandomIndex(ads)]
+            AdManager.logBannerAd("Banner Ad Caller IInHouseAd inhousead $inhousead")
+            loadImage(
+                ctx,
+                inhousead.banner,
+                inhousead,
+                object : LoadCallback {
+                    override fun onLoaded(view: ImageView?, inhousead: InHouseAd, type: Int) {
+                        listener.onLoaded(view, type)
+                        AdManager
+                            .logBannerAd("Banner Ad Caller IInHouseAd onLoaded $type")
+                    }
+                }
+            )
+        } else listener.onLoaded(null, 3)
+    }
+
+    fun loadInterstitial(ctx: Context, listener: ViewLoadListener) {
+        val ads = getInHouseAds(ctx)
+        println("Robin Inhouse " + ads.size)
+        if (ads.isNotEmpty()) {
+            val inhousead = ads[pickRandomIndex(ads)]
+            loadImage(
+                ctx,
+                inhousead.full,
+                inhousead,
+                object : LoadCallback {
+                    override fun onLoaded(view: ImageView?, inhousead: InHouseAd, type: Int) {
+                        println("Robin Inhouse onLoaded $view")
+                        listener.onLoaded(view, type)
+                    }
+                }
+            )
+        } else {
+            println("Robin Inhouse empty")
+            listener.onLoaded(null, 3)
+        }
+    }
+
+    fun loadNative(ctx: Context, listener: ViewLoadListener) {
+        val ads = getInHouseAds(ctx)
+        if (ads.isNotEmpty()) {
+            val inhousead = ads[pickRandomIndex(ads)]
+            loadImage(
+                ctx,
+                inhousead.nativeAd,
+                inhousead,
+                object : LoadCallback {
+                    override fun onLoaded(view: ImageView?, inhousead: InHouseAd, type: Int) {
+                        listener.onLoaded(view, type)
+                    }
+                }
+            )
+        } else listener.onLoaded(null, 3)
+    }
+}

@@ -1,0 +1,12 @@
+package com.dallefen.rtoownerinfo.splash;
+
+import adsupport.BaseActivity;
+
+/**
+ * All behaviour comes from BaseActivity. This class adds none.
+ */
+public class LaunchFullAdsActivityTransparent extends BaseActivity {
+
+    public LaunchFullAdsActivityTransparent() {
+    }
+}

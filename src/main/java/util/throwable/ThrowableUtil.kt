@@ -1,0 +1,54 @@
+package util.throwable
+
+import java.lang.reflect.Method
+import util.random.b_2
+import util.random.c_2
+
+/**
+ * Each method is open so a subclass can replace it.
+ */
+open class ThrowableUtil {
+    open fun createDefault(): c_2 {
+        return b_2()
+    }
+
+    /**
+     * Does nothing when no addSuppressed(Throwable) was found, because the null method skips the
+     * call.
+     */
+    open fun addSuppressedSafely(cause: Throwable, exception: Throwable) {
+        SuppressedMethodHolder.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    /**
+     * The reflection lookup runs once, on first access to this object.
+     */
+    private object SuppressedMethodHolder {
+        val addSuppressedMethod: Method?
+
+        init {
+            val methods = Throwable::class.java.methods
+            var addMethod: Method? = null
+
+            for (method in methods) {
+                if (method.name == "addSuppressed") {
+                    val parameter = c6.a_2.f(method.parameterTypes)
+                    // Only an overload whose parameter resolves to Throwable is kept, and the
+                    // first match wins.
+                    if (parameter == Throwable::class.java) {
+                        addMethod = method
+                        break
+                    }
+                }
+            }
+            addSuppressedMethod = addMethod
+
+            // getSuppressed is searched for, but the result is not kept
+            for (method in methods) {
+                if (method.name == "getSuppressed") {
+                    break
+                }
+            }
+        }
+    }
+}
