@@ -14,12 +14,15 @@ import android.widget.Toast
 import ads.callback.ViewLoadListener
 import ads.manager.AdManager
 import androidx.preference.PreferenceManager
-import b1.k_2
-import b1.n_2
-import b1.o_2
-import b1.t_2
-import c1.m_2
+import ads.R
+import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import j5.AdIds
 import n5.InHouseAd
 import util.random.RandomBase
@@ -53,7 +56,7 @@ object InHouseAdManager {
      * The list must be non-empty; every caller checks isNotEmpty before calling.
      */
     private fun pickRandomIndex(list: List<InHouseAd>): Int =
-        list.indices.random(RandomBase.Default)
+        RandomBase.Default.nextInt(0, list.size)
 
     private fun loadImage(context: Context, url: String, inhousead: InHouseAd, callback: LoadCallback) {
         try {
@@ -65,10 +68,10 @@ object InHouseAdManager {
             Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(object : a2.a_2<Bitmap>() {
-                    override fun d(
+                .into(object : SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap,
-                        transition: b2.b_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         innerImageView.setImageBitmap(resource)
                         // Type 3 marks in-house ads for the listener.
@@ -76,7 +79,7 @@ object InHouseAdManager {
                         println("Robin onResourceReady ")
                     }
 
-                    override fun h(errorDrawable: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         callback.onLoaded(null, inhousead, 3)
                         println("Robin onLoadFailed ")
                     }
@@ -112,7 +115,7 @@ object InHouseAdManager {
 
     private fun reportInstall(context: Context, inhousead: InHouseAd) {
         try {
-            val mRequestQueue: n_2 = c1.o_2.a(context)
+            val mRequestQueue: RequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context)
             // The server receives this app's package, the advertised package and today's date.
             val jsonBody = JSONObject().apply {
                 put("frompkg", context.packageName)
@@ -121,20 +124,20 @@ object InHouseAdManager {
             }
             val requestBody = jsonBody.toString()
             // 1 is the POST request method
-            val stringRequest: m_2 = object : m_2(
+            val stringRequest: StringRequest = object : StringRequest(
                 1,
-                "http://ads-api.example/inhouseads.php",
-                o_2.b_2<String> { response -> logResponse(response) },
-                o_2.a_2 { error -> logError(error) }) {
-                override fun F(response: k_2): o_2<String> =
-                    o_2.c(response.a.toString(), c1.g_2.e(response))
+                context.getString(R.string.INHOUSE_REPORT),
+                Response.Listener<String> { response -> logResponse(response) },
+                Response.ErrorListener { error -> logError(error) }) {
+                override fun parseNetworkResponse(response: NetworkResponse): Response<String> =
+                    Response.success(response.statusCode.toString(), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response))
 
                 // Body bytes are UTF-8, matching the charset declared in the content type below.
-                override fun i(): ByteArray = requestBody.toByteArray(Charset.forName("utf-8"))
+                override fun getBody(): ByteArray = requestBody.toByteArray(Charset.forName("utf-8"))
 
-                override fun j(): String = "application/json; charset=utf-8"
+                override fun getBodyContentType(): String = "application/json; charset=utf-8"
             }
-            mRequestQueue.a(stringRequest)
+            mRequestQueue.add(stringRequest)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -145,7 +148,7 @@ object InHouseAdManager {
         Log.i("VOLLEY", response)
     }
 
-    private fun logError(error: t_2) {
+    private fun logError(error: VolleyError) {
         println("Robin error " + error.message)
         Log.e("VOLLEY", error.toString())
     }

@@ -1,7 +1,6 @@
 package ads.loader
 
 import android.app.Activity
-import ads.callback.AdCallback
 import ads.callback.StateListener
 import ads.callback.ViewLoadListener
 import ads.config.AdUnitIds
@@ -178,7 +177,7 @@ object IronSourceManager {
     }
 
 
-    private fun discard(interstitialCallback: AdCallback?) {
+    private fun discard(interstitialCallback: StateListener?) {
     }
 
 

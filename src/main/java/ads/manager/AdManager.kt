@@ -18,20 +18,20 @@ import ads.callback.StateListener
 import ads.callback.ViewLoadListener
 import ads.loader.IronSourceManager
 import ads.loader.UnityAdsManager
-import b1.t_2
-import c1.m_2
-import c1.o_2
+import com.android.volley.VolleyError
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
 import com.google.android.play.core.review.ReviewInfo
-import f4.b_2
-import f4.c_2
-import i4.e_2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.Task
 
 /**
  * Its state is process-wide, so every activity shares one review manager and one last-shown time.
  */
 object AdManager {
 
-    private var reviewManager: b_2? = null
+    private var reviewManager: ReviewManager? = null
     /**
      * Zero means nothing has been shown yet, so the first interval check always passes.
      */
@@ -50,9 +50,9 @@ object AdManager {
      * before.
      */
     fun requestReview(ctx: Context) {
-        reviewManager = c_2.a(ctx)
-        val request = reviewManager!!.a()
-        request.a { task -> onReviewFlowComplete(task) }
+        reviewManager = ReviewManagerFactory.create(ctx)
+        val request = reviewManager!!.requestReviewFlow()
+        request.addOnCompleteListener { task -> onReviewFlowComplete(task) }
     }
 
     /**
@@ -66,13 +66,13 @@ object AdManager {
         requestReview(activity)
         IronSourceManager.initialize(activity)
 
-        val request = m_2(
+        val request = StringRequest(
             0,
             activity.getString(R.string.INORGANIC_ADDS),
             { response -> onInhouseResponse(activity, callback, response) },
             { error -> onInhouseError(error, activity, callback) }
         )
-        o_2.a(activity).a(request)
+        Volley.newRequestQueue(activity).add(request)
     }
 
     /**
@@ -161,9 +161,9 @@ object AdManager {
         }
     }
 
-    private fun onReviewFlowComplete(task: e_2<ReviewInfo>) {
-        println("Devon inAppReviewRequest ${task.g()}")
-        if (task.g()) task.e()
+    private fun onReviewFlowComplete(task: Task<ReviewInfo>) {
+        println("Devon inAppReviewRequest ${task.isSuccessful}")
+        if (task.isSuccessful) task.result
     }
 
     private fun onInhouseResponse(
@@ -180,7 +180,7 @@ object AdManager {
     }
 
     private fun onInhouseError(
-        error: t_2,
+        error: VolleyError,
         activity: Activity,
         callback: ResultListener?
     ) {

@@ -5,11 +5,11 @@ import android.app.Application
 
 open class AdsApplication : Application() {
 
-    companion object
-
     override fun onCreate() {
         super.onCreate()
         // Runs once per process with the application context, before any activity starts.
         UnityAdsManager.initialize(applicationContext)
     }
+
+    companion object
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallefen.rtoownerinfo.R;
 import com.dallefen.rtoownerinfo.activity.RTOFormListActivity;
 
-import navigation.Navigator;
+import util.Navigator;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class RtoFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The extra is the CharSequence shown in the view at click time, which
                     // bindTitle set from the form string.
                     i.putExtra("title", titleView.getText());
-                    Navigator.navigate(activity, i);
+                    Navigator.openActivity(activity, i);
                 }
             });
         }

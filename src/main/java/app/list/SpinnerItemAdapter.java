@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import item.NamedItem;
+import fuelmodel.NamedItem;
 
 import java.util.List;
 

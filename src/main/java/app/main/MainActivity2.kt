@@ -3,9 +3,9 @@ package app.main
 import android.os.Bundle
 import ads.callback.ResultListener
 import ads.manager.AdManager
-import g.b_2
+import androidx.appcompat.app.AppCompatActivity
 
-open class MainActivity2 : b_2() {
+open class MainActivity2 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The listener ignores the result, so this screen goes on whether the request succeeds or

@@ -2,7 +2,7 @@ package app.rto
 
 import app.rto.callback.TokenListener
 import app.rto.callback.VehicleInfoListener
-import c5.VehicleInfo
+import vehicle.VehicleInfo
 import d5.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ class VehicleInfoFetcher private constructor() {
                 val ownerInfoJson = JSONObject()
                 var vehicleInfo: VehicleInfo? = null
                 try {
-                    val doc = Jsoup.parse(html)
+                    val doc = Jsoup.parse(html!!)
                     val body = doc.body()
                     val children = body.children()
                     val childrenCount= children.size
@@ -128,7 +128,7 @@ class VehicleInfoFetcher private constructor() {
                 val cookies = response.headers().values("Set-Cookie")
                 val html = response.body()
                 try {
-                    val doc = Jsoup.parse(html)
+                    val doc = Jsoup.parse(html!!)
                     // the token is assigned inside the 12th script block of the page
                     val element = doc.select("script")[11]
                     val s = element.childNode(0).toString()

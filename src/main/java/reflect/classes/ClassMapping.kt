@@ -1,5 +1,13 @@
 package reflect.classes
 
+import java.lang.Boolean as JavaBoolean
+import java.lang.Byte as JavaByte
+import java.lang.Character as JavaCharacter
+import java.lang.Double as JavaDouble
+import java.lang.Float as JavaFloat
+import java.lang.Integer as JavaInteger
+import java.lang.Long as JavaLong
+import java.lang.Short as JavaShort
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
@@ -16,18 +24,19 @@ val <T : Any> KClass<T>.javaObjectType: Class<T>
             return clazz as Class<T>
         }
         // A primitive name not listed falls through to the class itself, and void maps to
-        // java.lang.Void.
+        // java.lang.Void. The wrappers go by alias: inside this getter a bare `java.` would be
+        // read as the receiver's `java` property.
         @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST", "PLATFORM_CLASS_MAPPED_TO_KOTLIN")
         return when (clazz.name) {
             "void" -> Void::class.java
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> JavaDouble::class.java
+            "int" -> JavaInteger::class.java
+            "byte" -> JavaByte::class.java
+            "char" -> JavaCharacter::class.java
+            "long" -> JavaLong::class.java
+            "boolean" -> JavaBoolean::class.java
+            "float" -> JavaFloat::class.java
+            "short" -> JavaShort::class.java
             else -> clazz
         } as Class<T>
     }

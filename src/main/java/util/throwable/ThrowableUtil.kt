@@ -1,15 +1,15 @@
 package util.throwable
 
 import java.lang.reflect.Method
-import util.random.b_2
-import util.random.c_2
+import util.random.RandomBase
+import util.random.ThreadRandom
 
 /**
  * Each method is open so a subclass can replace it.
  */
 open class ThrowableUtil {
-    open fun createDefault(): c_2 {
-        return b_2()
+    open fun createDefault(): RandomBase {
+        return ThreadRandom()
     }
 
     /**
@@ -32,7 +32,7 @@ open class ThrowableUtil {
 
             for (method in methods) {
                 if (method.name == "addSuppressed") {
-                    val parameter = c6.a_2.f(method.parameterTypes)
+                    val parameter = method.parameterTypes.singleOrNull()
                     // Only an overload whose parameter resolves to Throwable is kept, and the
                     // first match wins.
                     if (parameter == Throwable::class.java) {

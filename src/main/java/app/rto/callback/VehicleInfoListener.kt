@@ -1,6 +1,6 @@
 package app.rto.callback
 
-import c5.VehicleInfo
+import vehicle.VehicleInfo
 import org.json.JSONObject
 
 interface VehicleInfoListener {

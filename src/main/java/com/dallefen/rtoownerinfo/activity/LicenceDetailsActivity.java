@@ -22,15 +22,15 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b1.j_2;
-import b1.l_2;
-import b1.n_2;
-import b1.r_2;
-import b1.s_2;
-import b1.t_2;
+import com.android.volley.TimeoutError;
+import com.android.volley.NetworkError;
+import com.android.volley.RequestQueue;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
 
-import c1.m_2;
-import c1.o_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.dallefen.rtoownerinfo.R;
 
@@ -100,14 +100,14 @@ public class LicenceDetailsActivity extends BaseActivity {
             return;
         }
 
-        n_2 queue = o_2.a(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // The endpoint is kept encoded in the source and decoded at run time.
         String decoded = StringDecoder.decode("s+Ek31At0Qh3sbfO82az9GpIGVQaGbSIJUOcGyvx78FiFeTTeK5up0UUA6HNMXXM", getApplicationContext());
 
-        m_2 myReq = new m_2(1, decoded,
-                new b1.o_2.b_2<String>() {
+        StringRequest myReq = new StringRequest(1, decoded,
+                new com.android.volley.Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         progressDialog.dismiss();
                         JSONObject jsonObject = null;
                         try {
@@ -187,9 +187,9 @@ public class LicenceDetailsActivity extends BaseActivity {
 
                     }
                 },
-                new b1.o_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         Log.i("Volley error", error.toString());
 
@@ -198,16 +198,16 @@ public class LicenceDetailsActivity extends BaseActivity {
                         // logged.
                         progressDialog.dismiss();
 
-                        if (error instanceof j_2) {
-                        } else if (error instanceof b1.d_2) {
+                        if (error instanceof TimeoutError) {
+                        } else if (error instanceof com.android.volley.NoConnectionError) {
 
-                        } else if (error instanceof r_2) {
+                        } else if (error instanceof AuthFailureError) {
 
-                        } else if (error instanceof b1.a_2) {
+                        } else if (error instanceof com.android.volley.ServerError) {
 
-                        } else if (error instanceof l_2) {
+                        } else if (error instanceof NetworkError) {
 
-                        } else if (error instanceof s_2) {
+                        } else if (error instanceof ParseError) {
 
                         }
                     }
@@ -216,7 +216,7 @@ public class LicenceDetailsActivity extends BaseActivity {
             // Form parameters. dob is read from the displayed text, which the picker fills in the
             // same day-month-year form.
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("dl_no", licenceNumberInput.getText().toString());
                 param.put("dob", birthDateText.getText().toString());
@@ -224,7 +224,7 @@ public class LicenceDetailsActivity extends BaseActivity {
             }
         };
 
-        queue.a(myReq);
+        queue.add(myReq);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Holds whichever dialog was shown last, the exit dialog or the language dialog. Both dialogs'
      * buttons dismiss through this field.
      */
-    androidx.appcompat.app.a_2 exitDialog;
+    androidx.appcompat.app.AlertDialog exitDialog;
     ProgressBar petrolProgress;
     ProgressBar dieselProgress;
     TextView cityText;
@@ -75,24 +75,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void openRtoExam(Context context, String language) {
         Intent examNavigation = new Intent(context, RTOExamActivity.class);
         examNavigation.putExtra("language", language);
-        Navigator.open(MainActivity.instance, examNavigation);
+        Navigator.openActivity(MainActivity.instance, examNavigation);
     }
 
     private void openExamPreparation(Context context, String language) {
         Intent prepNavigation = new Intent(context, ExamPreparationActivity.class);
         prepNavigation.putExtra("language", language);
-        Navigator.open(MainActivity.instance, prepNavigation);
+        Navigator.openActivity(MainActivity.instance, prepNavigation);
     }
 
     private void openSymbols(Context context) {
         Intent intent = new Intent(context, RTOSymbolsActivity.class);
-        Navigator.open(MainActivity.instance, intent);
+        Navigator.openActivity(MainActivity.instance, intent);
     }
 
     private void openWebPage(Context context, String fileName) {
         Intent intent = new Intent(context, RTOWebActivity.class);
         intent.putExtra("fileName", fileName);
-        Navigator.open(MainActivity.instance, intent);
+        Navigator.openActivity(MainActivity.instance, intent);
     }
 
     /**
@@ -133,9 +133,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * dismisses it. Rate stays in the dialog.
      */
     public void showExitDialog() {
-        androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialog = getLayoutInflater().inflate(R.layout.custom_dialog, null);
-        builder.m(dialog);
+        builder.setView(dialog);
         LinearLayout adContainer = dialog.findViewById(R.id.nativeAdContainer);
         Button button3 = dialog.findViewById(R.id.nobutton);
         button3.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 MainActivity.this.startActivity(intent);
             }
         });
-        MainActivity.this.exitDialog = builder.a();
+        MainActivity.this.exitDialog = builder.create();
         MainActivity.this.exitDialog.show();
     }
 
@@ -168,9 +168,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * closes the dialog.
      */
     public void showLanguageDialog(final int mode) {
-        androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialogSelectLanguage = getLayoutInflater().inflate(R.layout.hin_eng_dialog, null);
-        builder.m(dialogSelectLanguage);
+        builder.setView(dialogSelectLanguage);
         Button buttonHin = dialogSelectLanguage.findViewById(R.id.hindi);
         buttonHin.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         });
-        MainActivity.this.exitDialog = builder.a();
+        MainActivity.this.exitDialog = builder.create();
         MainActivity.this.exitDialog.show();
     }
 
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         switch (v.getId()) {
             case R.id.form:
-                Navigator.open(this, new Intent(v.getContext(), RTOFormActivity.class));
+                Navigator.openActivity(this, new Intent(v.getContext(), RTOFormActivity.class));
                 break;
             case R.id.shareApp:
                 Navigator.shareApp(v.getContext());
@@ -226,19 +226,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 break;
             case R.id.ownerInfo:
                 intent = new Intent(v.getContext(), OwnerInfoActivity.class);
-                Navigator.open(this, intent);
+                Navigator.openActivity(this, intent);
                 break;
             case R.id.rtoOffice:
                 intent = new Intent(v.getContext(), RTOOfficeActivity.class);
-                Navigator.open(this, intent);
+                Navigator.openActivity(this, intent);
                 break;
             case R.id.licence_details:
                 intent = new Intent(v.getContext(), LicenceDetailsActivity.class);
-                Navigator.open(this, intent);
+                Navigator.openActivity(this, intent);
                 break;
             case R.id.searchHist:
                 intent = new Intent(v.getContext(), RecentSearchesActivity.class);
-                Navigator.open(this, intent);
+                Navigator.openActivity(this, intent);
                 break;
             case R.id.exam:
                 showLanguageDialog(2);

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.dallefen.rtoownerinfo.R;
 
 import app.rto.VehicleInfoFetcher;
-import j2.PreferenceUtils;
-import l2.Navigator;
-import q5.AdLoader;
-import q5.BaseActivity;
+import prefs.PreferenceUtils;
+import util.Navigator;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Search screen for a vehicle number. It keeps the most recently created instance in a static

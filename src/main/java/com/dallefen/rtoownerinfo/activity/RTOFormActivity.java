@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.o_2;
-import b1.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import c1.m_2;
+import com.android.volley.toolbox.StringRequest;
 
 import com.dallefen.rtoownerinfo.R;
 import com.dallefen.rtoownerinfo.app.AppController;
@@ -25,10 +25,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.list.RtoFormAdapter;
-import j2.PreferenceUtils;
-import l2.Navigator;
-import q5.AdLoader;
-import q5.BaseActivity;
+import prefs.PreferenceUtils;
+import util.Navigator;
+import util.StringDecoder;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Lists RTO form categories, taken from the top-level keys of a JSON object that is downloaded
@@ -63,13 +64,13 @@ public class RTOFormActivity extends BaseActivity {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
         // The request URL is stored encoded in two parts
-        String url = Navigator.decrypt("b5Z/cCSySHNu7B4LD6im87eiyY2Z0vjbVyiCjIXNqzU=", getApplicationContext())
-                + Navigator.decrypt("CEsZyRdaRXKaT4F/vBh4AHxo0rFCddytz4SlcIeVkekDw3LxCo/0L6MDWxDofrEN", getApplicationContext());
+        String url = StringDecoder.decode("b5Z/cCSySHNu7B4LD6im87eiyY2Z0vjbVyiCjIXNqzU=", getApplicationContext())
+                + StringDecoder.decode("CEsZyRdaRXKaT4F/vBh4AHxo0rFCddytz4SlcIeVkekDw3LxCo/0L6MDWxDofrEN", getApplicationContext());
         // The dialog is dismissed on every outcome: success, parse failure and network error.
-        m_2 stringRequest = new m_2(0, url,
-                new o_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(0, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
                             // Parsing comes before caching, so a response that is not a JSON
                             // object is never written to FORMDATA and the next visit downloads
@@ -87,9 +88,9 @@ public class RTOFormActivity extends BaseActivity {
                         }
                     }
                 },
-                new o_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Navigator.showError(context, error);
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();

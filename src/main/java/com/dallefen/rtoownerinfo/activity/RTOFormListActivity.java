@@ -12,7 +12,7 @@ import com.dallefen.rtoownerinfo.R;
 
 import app.list.LinkAdapter;
 
-import i2.LinkItem;
+import model.LinkItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,10 +20,10 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import j2.PreferenceUtils;
-import l2.Navigator;
-import q5.AdLoader;
-import q5.BaseActivity;
+import prefs.PreferenceUtils;
+import util.Navigator;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Shows the name and link pairs for one form category. The "title" extra is both the toolbar title
@@ -53,8 +53,8 @@ public class RTOFormListActivity extends BaseActivity {
                     String k = objectIterator.next();
                     String v = object1.getString(k);
                     LinkItem linkItem = new LinkItem();
-                    linkItem.name = k;
-                    linkItem.link = v;
+                    linkItem.title = k;
+                    linkItem.url = v;
                     listItems.add(linkItem);
                 }
 

@@ -15,11 +15,11 @@ import com.dallefen.rtoownerinfo.R;
 
 import java.util.ArrayList;
 
-import h2.DatabaseHelper;
-import i2.OfficeDetail;
-import l2.Navigator;
-import q5.AdLoader;
-import q5.BaseActivity;
+import database.DatabaseHelper;
+import model.OfficeData;
+import util.Navigator;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * State and office pickers backed by DatabaseHelper. Choosing an office opens
@@ -78,7 +78,7 @@ public class RTOOfficeActivity extends BaseActivity implements AdapterView.OnIte
                     // For example, "AB12 - Name" gives "AB12". An entry without " -" is used
                     // whole.
                     office = office.split(" -")[0];
-                    OfficeDetail detail = DatabaseHelper.getInstance(view.getContext()).getOfficeDetails(office);
+                    OfficeData detail = DatabaseHelper.getInstance(view.getContext()).getOfficeDetails(office);
                     Intent intent = new Intent(view.getContext(), ShowOfficeDataActivity.class);
                     intent.putExtra("data", detail);
                     Navigator.openActivity(RTOOfficeActivity.this, intent);

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dallefen.rtoownerinfo.R;
 
-import l2.Navigator;
-import q5.AdLoader;
-import q5.BaseActivity;
+import util.Navigator;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Menu of six sign categories. Each row opens RTOSymbolsDetailsActivity, and the rows differ only

@@ -15,8 +15,8 @@ import model.SymbolItem;
 
 import java.util.Random;
 
-import base.AdLoader;
-import base.BaseActivity;
+import common.AdLoader;
+import common.BaseActivity;
 
 import util.Navigator;
 

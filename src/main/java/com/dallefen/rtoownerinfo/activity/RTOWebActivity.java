@@ -13,8 +13,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dallefen.rtoownerinfo.R;
 
-import base.AdLoader;
-import base.BaseActivity;
+import common.AdLoader;
+import common.BaseActivity;
 
 import util.Navigator;
 

@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import base.AdLoader;
-import base.BaseActivity;
+import common.AdLoader;
+import common.BaseActivity;
 
 import prefs.PreferenceUtils;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.dallefen.rtoownerinfo.R;
 
-import base.BaseActivity;
+import common.BaseActivity;
 
 public class ResultActivity extends BaseActivity {
     Button retryButton;

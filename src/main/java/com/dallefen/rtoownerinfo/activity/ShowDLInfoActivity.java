@@ -20,8 +20,8 @@ import util.ScreenshotTask;
 
 import database.DatabaseHelper;
 
-import base.AdLoader;
-import base.BaseActivity;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Shows one licence record looked up by the "dl_no" extra, and offers sharing as text or as a
@@ -146,9 +146,7 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
         infoBuilder.append("\nvalidity :\n");
         infoBuilder.append(makeModelView.getText().toString());
         infoBuilder.append("\nTransport :\n");
-        // chassisView's content appears twice in the text, under "Transaction at" and under
-        // "Transport".
-        infoBuilder.append(chassisView.getText().toString());
+        infoBuilder.append(fuelTypeView.getText().toString());
 
         infoText = infoBuilder.toString();
 

@@ -21,11 +21,11 @@ import com.dallefen.rtoownerinfo.R;
 
 import model.OfficeData;
 
-import helper.Navigator;
-import helper.ScreenshotTask;
+import util.Navigator;
+import util.ScreenshotTask;
 
-import adsupport.AdLoader;
-import adsupport.BaseActivity;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Shows one office record passed in the intent extra "data", with buttons to copy, dial, open the
@@ -59,7 +59,7 @@ public class ShowOfficeDataActivity extends BaseActivity implements View.OnClick
                 callOffice(v.getContext());
                 break;
             case R.id.web:
-                Navigator.openUrl(v.getContext(), officeData.getWebsite());
+                Navigator.openLink(v.getContext(), officeData.getWebsite());
                 break;
             case R.id.shareText:
                 if (officeData != null) {

@@ -9,11 +9,11 @@ import com.dallefen.rtoownerinfo.R;
 
 import vehicle.VehicleInfo;
 
-import helper.Navigator;
-import helper.ScreenshotTask;
+import util.Navigator;
+import util.ScreenshotTask;
 
-import adsupport.AdLoader;
-import adsupport.BaseActivity;
+import common.AdLoader;
+import common.BaseActivity;
 
 /**
  * Shows the vehicle record held in the static field ownerInfo, with copy, share and screenshot

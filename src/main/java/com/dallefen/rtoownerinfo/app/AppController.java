@@ -66,7 +66,7 @@ public class AppController extends AdsApplication {
                 .setNotificationReceivedHandler(new NotificationReceivedListener())
                 .setNotificationOpenedHandler(new NotificationOpenedListener())
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
-                .e(true)
+                .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
     }
 

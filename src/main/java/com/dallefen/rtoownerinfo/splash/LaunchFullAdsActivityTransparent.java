@@ -1,6 +1,6 @@
 package com.dallefen.rtoownerinfo.splash;
 
-import adsupport.BaseActivity;
+import common.BaseActivity;
 
 /**
  * All behaviour comes from BaseActivity. This class adds none.

@@ -7,7 +7,7 @@ import android.os.Handler;
 import app.main.MainActivity2;
 import app.rto.VehicleInfoFetcher;
 
-import ads.callback.InhouseAdListener;
+import ads.callback.ResultListener;
 import ads.callback.StateListener;
 import ads.manager.AdManager;
 
@@ -36,7 +36,7 @@ public class SplashActivityRelease extends MainActivity2 {
     private void goToMain() {
         // Navigation runs whatever showed and state report, so the main screen opens even when no
         // ad appears. finish() removes the splash from the back stack.
-        AdManager.instance.loadFullAd(this, new StateListener() {
+        AdManager.INSTANCE.loadFullAd(this, new StateListener() {
             @Override
             public void onStateChanged(boolean showed, int state) {
                 Intent intent = new Intent(SplashActivityRelease.this, MainActivity.class);
@@ -68,7 +68,7 @@ public class SplashActivityRelease extends MainActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AdManager.instance.requestInhouseAd(this, new InhouseAdListener() {
+        AdManager.INSTANCE.requestInhouseAd(this, new ResultListener() {
             @Override
             public void onResult(boolean b) {
             }

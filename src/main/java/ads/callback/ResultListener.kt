@@ -1,0 +1,5 @@
+package ads.callback
+
+interface ResultListener {
+    fun onResult(success: Boolean)
+}

@@ -1,0 +1,7 @@
+package model;
+
+/** A form's name and its download link. */
+public class LinkItem {
+    public String title;
+    public String url;
+}

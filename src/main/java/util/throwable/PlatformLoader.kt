@@ -1,0 +1,13 @@
+package util.throwable
+
+import util.random.RandomBase
+
+/**
+ * Stand-in written for this project: hands RandomBase.Default its platform source, the one
+ * ThrowableUtil.createDefault makes.
+ */
+internal object PlatformLoader {
+    private val implementations = ThrowableUtil()
+
+    fun initPlatformRandom(): RandomBase = implementations.createDefault()
+}
