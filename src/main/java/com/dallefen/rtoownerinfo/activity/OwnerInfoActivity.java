@@ -1,5 +1,6 @@
 package com.dallefen.rtoownerinfo.activity;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -19,23 +20,20 @@ import common.AdLoader;
 import common.BaseActivity;
 
 /**
- * Search screen for a vehicle number. It keeps the most recently created instance in a static
- * field so the static searchOwnerInfo can navigate from it.
+ * Search screen for a vehicle number.
  */
 public class OwnerInfoActivity extends BaseActivity implements View.OnClickListener {
     LinearLayout adContainer;
-    private static OwnerInfoActivity instance;
     /**
      * A lookup runs only when both "token" and "cookies" are stored; if either is missing,
-     * NoResultFoundActivity opens instead. Navigation goes through instance, so onCreate must have
-     * run first.
+     * NoResultFoundActivity opens instead. The next screen opens from context, an activity.
      */
     public static void searchOwnerInfo(final Context context, String number){
         ProgressDialog progressDialog = new ProgressDialog(context);
         String token = PreferenceUtils.getString(context, "token", null);
         String cookies = PreferenceUtils.getString(context, "cookies", null);
         if(token == null || cookies == null){
-            Navigator.openActivity(instance, new Intent(context, NoResultFoundActivity.class));
+            Navigator.openActivity((Activity) context, new Intent(context, NoResultFoundActivity.class));
             return;
         }
         VehicleInfoFetcher.Companion.getInstance().fetchVehicleInfo(number, cookies, token, (jsonObject, vehicleInfo) -> {
@@ -47,7 +45,7 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
                 // it must be set before the activity opens.
                 ShowOwnerInfoActivity.ownerInfo = vehicleInfo;
                 Intent intent = new Intent(context, ShowOwnerInfoActivity.class);
-                Navigator.openActivity(instance, intent);
+                Navigator.openActivity((Activity) context, intent);
             }
 
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -68,7 +66,7 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_info);
-        adContainer = findViewById(R.id.nativeAdContainer);instance = this;
+        adContainer = findViewById(R.id.nativeAdContainer);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.find_owner_info), true);
         AdLoader.loadNativeAd(this, adContainer);
