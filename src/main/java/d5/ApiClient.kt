@@ -1,11 +1,13 @@
 package d5
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * Stand-in written for this project: the Retrofit the vehicle site's requests go through. Its
- * base address is a setting, by default the replacement server on 127.0.0.1.
+ * The Retrofit the vehicle site's requests go through. Its base address is a setting, by default
+ * the replacement server on 127.0.0.1. Callbacks run on the main thread, as on Android.
  */
 object ApiClient {
     @JvmStatic
@@ -21,6 +23,7 @@ object ApiClient {
         val built = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
         retrofit = built
         return built

@@ -1,7 +1,7 @@
 package vehicle
 
 /**
- * Stand-in written for this project: one vehicle record as VehicleInfoFetcher scrapes it, its 23
+ * One vehicle record as VehicleInfoFetcher scrapes it, its 23
  * values in the order the fetcher reads them. Only the values a screen shows are kept.
  */
 @Suppress("UNUSED_PARAMETER")

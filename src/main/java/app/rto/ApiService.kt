@@ -8,7 +8,7 @@ import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 
 /**
- * Stand-in written for this project: the vehicle site's two requests, relative to
+ * The vehicle site's two requests, relative to
  * d5.ApiClient's base address. Bodies come back as plain strings (scalars converter).
  */
 interface ApiService {

@@ -1,7 +1,7 @@
 package math.range
 
 /**
- * Stand-in written for this project: the progression IntRange extends. It keeps first, last and
+ * The progression IntRange extends. It keeps first, last and
  * step and iterates them with StepIntIterator. IntRange is its only subclass and passes step 1,
  * so last is endInclusive, which StepIntIterator reaches in whole steps.
  */

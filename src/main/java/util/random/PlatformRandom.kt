@@ -3,7 +3,7 @@ package util.random
 import java.util.Random
 
 /**
- * Stand-in written for this project: a RandomBase that draws from the java.util.Random a subclass
+ * A RandomBase that draws from the java.util.Random a subclass
  * hands out through getRandom.
  */
 internal abstract class PlatformRandom : RandomBase() {

@@ -1,7 +1,7 @@
 package util.random
 
 /*
- * Stand-in written for this project: the helpers RandomBase.nextInt(from, until) calls.
+ * The helpers RandomBase.nextInt(from, until) calls.
  */
 
 /** Bit index of the highest set bit; for a power of two n, n == 1 shl fastLog2(n). */

@@ -3,7 +3,7 @@ package util.throwable
 import util.random.RandomBase
 
 /**
- * Stand-in written for this project: hands RandomBase.Default its platform source, the one
+ * Hands RandomBase.Default its platform source, the one
  * ThrowableUtil.createDefault makes.
  */
 internal object PlatformLoader {

@@ -1,7 +1,7 @@
 package app.rto.callback
 
 /*
- * Stand-in written for this project: the listener VehicleInfoFetcher.fetchToken reports to.
+ * The listener VehicleInfoFetcher.fetchToken reports to.
  */
 interface TokenListener {
     /**

@@ -20,10 +20,12 @@ import common.AdLoader;
 import common.BaseActivity;
 
 /**
- * Search screen for a vehicle number.
+ * Search screen for a vehicle number. It keeps the most recently created instance in a static
+ * field.
  */
 public class OwnerInfoActivity extends BaseActivity implements View.OnClickListener {
     LinearLayout adContainer;
+    private static OwnerInfoActivity instance;
     /**
      * A lookup runs only when both "token" and "cookies" are stored; if either is missing,
      * NoResultFoundActivity opens instead. The next screen opens from context, an activity.
@@ -66,7 +68,7 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_info);
-        adContainer = findViewById(R.id.nativeAdContainer);
+        adContainer = findViewById(R.id.nativeAdContainer);instance = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.find_owner_info), true);
         AdLoader.loadNativeAd(this, adContainer);
