@@ -1,6 +1,7 @@
 package com.dallefen.rtoownerinfo;
 
 import static android.os.Looper.getMainLooper;
+import static com.dallefen.rtoownerinfo.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ads.loader.InHouseAdManager;
 import ads.manager.AdManager;
@@ -186,16 +186,5 @@ public class AdsTest {
         AdManager.INSTANCE.requestInhouseAd(activity, ok -> result[0] = ok);
         waitFor(() -> result[0] != null);
         return result[0];
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dallefen.rtoownerinfo;
 
+import static com.dallefen.rtoownerinfo.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,10 +55,7 @@ public class FormsTest {
         AppController.getInstance().getRequestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
         RTOFormActivity screen = Robolectric.buildActivity(RTOFormActivity.class).setup().get();
         Dialog progress = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something went wrong, please try again", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("b5Z/cCSySHNu7B4LD6im87eiyY2Z0vjbVyiCjIXNqzU="
                 + "CEsZyRdaRXKaT4F/vBh4AHxo0rFCddytz4SlcIeVkekDw3LxCo/0L6MDWxDofrEN"), urls);

@@ -1,12 +1,11 @@
 package com.dallefen.rtoownerinfo;
 
+import static com.dallefen.rtoownerinfo.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -43,10 +42,7 @@ public class FuelPriceTest {
         MainActivity home;
         try {
             home = Robolectric.buildActivity(MainActivity.class).setup().get();
-            for (int i = 0; i < 100 && !out.toString().contains("no fuel reason"); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            waitFor(() -> out.toString().contains("no fuel reason"));
         } finally {
             System.setOut(console);
         }

@@ -1,5 +1,6 @@
 package com.dallefen.rtoownerinfo;
 
+import static com.dallefen.rtoownerinfo.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,10 +95,7 @@ public class LicenceTest {
         screen.findViewById(R.id.btnFindLicenceDetails).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        for (int i = 0; i < 100 && progress.isShowing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !progress.isShowing());
         assertFalse(progress.isShowing());
         // The address reached Volley as the code hides it (nothing decodes it) and failed there.
         assertTrue(ShadowLog.getLogsForTag("Volley error").get(0).msg.contains("s+Ek31At0Qh3sbfO82az9"));

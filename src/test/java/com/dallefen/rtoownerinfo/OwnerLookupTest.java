@@ -1,6 +1,7 @@
 package com.dallefen.rtoownerinfo;
 
 import static android.os.Looper.getMainLooper;
+import static com.dallefen.rtoownerinfo.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -43,7 +44,6 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.rto.VehicleInfoFetcher;
 import d5.ApiClient;
@@ -216,16 +216,5 @@ public class OwnerLookupTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no screen opened", next);
         return next;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(getMainLooper()).idle();
-        }
     }
 }

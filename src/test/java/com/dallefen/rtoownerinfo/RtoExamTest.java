@@ -1,5 +1,6 @@
 package com.dallefen.rtoownerinfo;
 
+import static com.dallefen.rtoownerinfo.MainLooperWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -54,12 +55,8 @@ public class RtoExamTest {
         home.findViewById(tile).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(languageButton).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(home).getNextStartedActivity();
-            if (next == null) Thread.sleep(50);
-        }
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         return next;
     }
