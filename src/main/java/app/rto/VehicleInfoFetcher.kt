@@ -158,7 +158,7 @@ class VehicleInfoFetcher private constructor() {
             val body = RequestBody.create(MediaType.parse("text/plain"), data)
 
             val request: Request = Request.Builder()
-                .url("https://rtoapi.example/newinsert.php")
+                .url(ApiClient.baseUrl + "newinsert.php")
                 .method("POST",body)
                 .addHeader("Content-Type", "text/plain")
                 .build()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import database.DatabaseHelper;
 import model.HindiQuestionBank;
 import model.Question;
 
@@ -75,6 +79,13 @@ public class ExamPreparationTest {
     @Test
     public void englishTabsListWrittenQuestionsThenSignsWithImages() throws Exception {
         checkTabs(R.id.english, "English", 124, 81, null, null);
+        // The screen seeds the table the exam draws from: each answer must be one of its options.
+        Cursor c = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
+                .rawQuery("select * from tblEnglishQuestion", null);
+        while (c.moveToNext()) {
+            assertTrue(c.getString(1), Arrays.asList(c.getString(2), c.getString(3), c.getString(4)).contains(c.getString(5)));
+        }
+        c.close();
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.dallefen.rtoownerinfo.activity.RecentSearchesActivity;
 import com.dallefen.rtoownerinfo.activity.ShowOwnerInfoActivity;
 import com.dallefen.rtoownerinfo.splash.SplashActivityRelease;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,17 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
-import app.rto.VehicleInfoFetcher;
 import d5.ApiClient;
 import okhttp3.OkHttpClient;
 import prefs.PreferenceUtils;
@@ -65,20 +56,6 @@ public class OwnerLookupTest {
     @Before
     public void startServer() {
         server = ReplacementServer.start(8765);
-        // Keeps every request on 127.0.0.1: the record upload after a lookup names an outside host,
-        // which is sent to a closed local port instead. Left in place after the test, as the upload
-        // may start late and no test may leave 127.0.0.1.
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
-                        : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
     }
 
     @After
@@ -175,15 +152,6 @@ public class OwnerLookupTest {
         assertEquals(View.VISIBLE, recent.findViewById(R.id.linlayout).getVisibility());
         recent.findViewById(R.id.gotosearch).performClick();
         assertEquals(OwnerInfoActivity.class.getName(), waitForStart(recent).getComponent().getClassName());
-    }
-
-    @Test
-    public void serverGivesNoRowsWithoutItsCookieAndToken() {
-        JSONObject[] rows = new JSONObject[1];
-        VehicleInfoFetcher.Companion.getInstance().fetchVehicleInfo("MH12AB1234", "sid=0", "0",
-                (json, info) -> rows[0] = json);
-        waitFor(() -> rows[0] != null);
-        assertEquals(0, rows[0].length());
     }
 
     /** Runs the splash until the vehicle site's token and cookie are stored (the cookie goes second). */

@@ -1901,8 +1901,7 @@ public class ExamPreparationActivity extends BaseActivity {
 
                 "Both",
 
-                "(A) Wrong judgement by driver, " +
-                        "(B) Reduced vision of a driver",""));
+                "Both",""));
 
         // q122
         allQuestions.add(new Question("You can save fuel by...",
@@ -1926,8 +1925,7 @@ public class ExamPreparationActivity extends BaseActivity {
 
                 "Both",
 
-                "(A) Damage on gear box, " +
-                        "(B) Higher fuel consumption",""));
+                "Both",""));
 
 
         // q124
