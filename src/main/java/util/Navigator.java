@@ -12,8 +12,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.volley.VolleyError;
-
 import ads.manager.AdManager;
 
 /**
@@ -70,7 +68,7 @@ public class Navigator {
         Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 
-    public static void showError(Context context, VolleyError error) {
+    public static void showError(Context context, Exception error) {
         Toast.makeText(context, "Something went wrong, please try again", Toast.LENGTH_LONG).show();
     }
 

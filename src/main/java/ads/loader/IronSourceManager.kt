@@ -150,7 +150,10 @@ object IronSourceManager {
         }
 
         override fun onInterstitialAdShowFailed(error: IronSourceError?) {
-            // Called when ad failed to show.
+            // Called when ad failed to show. The waiting listener hears (false, 0), as when none
+            // is ready, and is cleared.
+            interstitialCallback?.onStateChanged(false, 0)
+            interstitialCallback = null
         }
 
         override fun onInterstitialAdClicked() {
@@ -170,7 +173,7 @@ object IronSourceManager {
         } else {
             // With nothing ready, the caller hears (false, 0) at once and a load starts for a
             // later attempt.
-            interstitialCallback!!.onStateChanged(false, 0)
+            interstitialCallback?.onStateChanged(false, 0)
             interstitialCallback = null
             loadInterstitial(activity)
         }

@@ -52,7 +52,7 @@ object AdManager {
     fun requestReview(ctx: Context) {
         reviewManager = ReviewManagerFactory.create(ctx)
         val request = reviewManager!!.requestReviewFlow()
-        request.addOnCompleteListener { task -> onReviewFlowComplete(task) }
+        request.addOnCompleteListener { task -> onReviewFlowComplete(ctx, task) }
     }
 
     /**
@@ -161,9 +161,10 @@ object AdManager {
         }
     }
 
-    private fun onReviewFlowComplete(task: Task<ReviewInfo>) {
+    /** ctx is the activity that requestInhouseAd handed to requestReview. */
+    private fun onReviewFlowComplete(ctx: Context, task: Task<ReviewInfo>) {
         println("Devon inAppReviewRequest ${task.isSuccessful}")
-        if (task.isSuccessful) task.result
+        if (task.isSuccessful) reviewManager!!.launchReviewFlow(ctx as Activity, task.result)
     }
 
     private fun onInhouseResponse(

@@ -30,7 +30,7 @@ object NativeAdHandler {
             if (view == null) {
                 // This fallback result reaches the caller unchecked, so a null view can still
                 // arrive there.
-                InHouseAdManager.loadInterstitial(context, listener)
+                InHouseAdManager.loadNative(context, listener)
             } else {
                 listener.onLoaded(view, id)
             }

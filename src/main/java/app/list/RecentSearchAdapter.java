@@ -77,8 +77,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View v) {
                     showDeleteDialog(v.getContext(), true, search);
-                    // Returning false leaves the long click unconsumed.
-                    return false;
+                    // Consumed, so lifting the finger does not also open the search.
+                    return true;
                 }
             });
         }

@@ -17,6 +17,7 @@ import org.jsoup.Jsoup
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.io.IOException
 import java.util.HashMap
 
 class VehicleInfoFetcher private constructor() {
@@ -152,7 +153,7 @@ class VehicleInfoFetcher private constructor() {
 
     fun insertRecord(data: String) {
         // execute() blocks, so the request runs on the IO dispatcher. Callers get no result or
-        // error back.
+        // error back; a failed upload is only printed.
         CoroutineScope(Dispatchers.IO).launch{
             val client = OkHttpClient().newBuilder().build()
             val body = RequestBody.create(MediaType.parse("text/plain"), data)
@@ -163,10 +164,15 @@ class VehicleInfoFetcher private constructor() {
                 .addHeader("Content-Type", "text/plain")
                 .build()
 
-            val response = client.newCall(request).execute()
-            val responseBody = response.body()
+            try {
+                val response = client.newCall(request).execute()
+                val responseBody = response.body()
 
-            println("Mira insert $responseBody")
+                println("Mira insert $responseBody")
+                response.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
 
     }

@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.loader.InHouseAdManager;
+import ads.loader.IronSourceManager;
 import ads.manager.AdManager;
 import n5.InHouseAd;
 import prefs.PreferenceUtils;
@@ -112,8 +113,8 @@ public class AdsTest {
             }
             return true;
         });
-        // adaptive banner (home): native image; native banner: full image; banner: banner image.
-        int[][] sizes = {{320, 180}, {320, 480}, {320, 50}};
+        // adaptive banner (home) and native banner: native image; banner: banner image.
+        int[][] sizes = {{320, 180}, {320, 180}, {320, 50}};
         for (int i = 0; i < containers.length; i++) {
             Bitmap image = ((BitmapDrawable) ((ImageView) containers[i].getChildAt(0)).getDrawable()).getBitmap();
             assertEquals(sizes[i][0] + "x" + sizes[i][1], image.getWidth() + "x" + image.getHeight());
@@ -154,6 +155,9 @@ public class AdsTest {
         shadowOf(getMainLooper()).idle();
         // IronSource has nothing ready, so Unity is asked; its failed show answers with code 3.
         assertEquals(Collections.singletonList("false 3"), heard);
+
+        // Nothing ready and no one to tell: IronSource only starts a load.
+        IronSourceManager.INSTANCE.showInterstitial(activity, null);
     }
 
     @Test

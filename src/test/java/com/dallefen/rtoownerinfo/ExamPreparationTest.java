@@ -86,6 +86,27 @@ public class ExamPreparationTest {
             assertTrue(c.getString(1), Arrays.asList(c.getString(2), c.getString(3), c.getString(4)).contains(c.getString(5)));
         }
         c.close();
+        assertChildSeatBeltAnswer();
+    }
+
+    /** Question 106 of the English bank: a child in the front seat must buckle up. */
+    static void assertChildSeatBeltAnswer() {
+        Cursor c = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
+                "select answer from tblEnglishQuestion where question like ?", new String[]{"A 10 year old child%"});
+        assertTrue(c.moveToFirst());
+        assertEquals("It is Compulsory", c.getString(0));
+        c.close();
+    }
+
+    @Test
+    public void gujaratiWithNoBankOpensWithEmptyTabs() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExamPreparationActivity.class).putExtra("language", "Gujarati");
+        ExamPreparationActivity prep = Robolectric.buildActivity(ExamPreparationActivity.class, open).setup().get();
+        ListView list = prep.findViewById(R.id.lvListQuestion);
+        prep.findViewById(R.id.btnSignQuestion).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        prep.findViewById(R.id.btnGeneralQuestion).performClick();
+        assertEquals(0, list.getAdapter().getCount());
     }
 
     @Test

@@ -120,7 +120,7 @@ public class LicenceTest {
         ShowDLInfoActivity info = Robolectric.buildActivity(ShowDLInfoActivity.class, next).setup().get();
         String expected = "Current Status :\nACTIVE\nName :\nASHA EXAMPLE\nNumber :\nMH1220100012345"
                 + "\nDate of issue :\n12-06-2010\nClass of vehicle and issue date :\n"
-                + "\nTransaction at :\nRTO PUNE\nDate of birth :\n05-03-1990"
+                + "LMV 12-06-2010\nLMV 12-06-2010\nTransaction at :\nRTO PUNE\nDate of birth :\n05-03-1990"
                 + "\nvalidity :\n12-06-2010 to 11-06-2030\nTransport :\n01-01-2015 31-12-2025";
         int[] ids = {R.id.vehClsTv, R.id.ownerTv, R.id.regNumTv, R.id.regDateTv, R.id.chasisNoTv,
                 R.id.engineNoTv, R.id.mmTv, R.id.fuelTypeTv};

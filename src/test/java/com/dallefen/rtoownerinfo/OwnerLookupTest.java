@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,10 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.rto.VehicleInfoFetcher;
 
 import d5.ApiClient;
 import okhttp3.OkHttpClient;
@@ -60,7 +69,7 @@ public class OwnerLookupTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test
@@ -75,7 +84,18 @@ public class OwnerLookupTest {
     }
 
     @Test
+    public void splashLeftBeforeSevenSecondsOpensNothing() {
+        ActivityController<SplashActivityRelease> splash = Robolectric.buildActivity(SplashActivityRelease.class).setup();
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    @Test
     public void knownNumberShowsOwnerAndIsCopiedSharedAndScreenshot() {
+        // With no record (a new process), the owner screen closes instead of showing one.
+        ShowOwnerInfoActivity.ownerInfo = null;
+        assertTrue(Robolectric.buildActivity(ShowOwnerInfoActivity.class).setup().get().isFinishing());
         signIn();
         OwnerInfoActivity search = Robolectric.buildActivity(OwnerInfoActivity.class).setup().get();
         ((TextView) search.findViewById(R.id.inputNumber)).setText("MH12AB1234");
@@ -138,7 +158,10 @@ public class OwnerLookupTest {
         ShowOwnerInfoActivity owner = Robolectric.buildActivity(ShowOwnerInfoActivity.class, next).setup().get();
         assertEquals("MEERA TESTWALA", ((TextView) owner.findViewById(R.id.ownerTv)).getText().toString());
 
-        row(list, "MH12AB1234").performLongClick();
+        // Without a token a tap would open NoResultFoundActivity at once; a long press must not tap.
+        PreferenceUtils.putString(app, "token", null);
+        longPress(row(list, "MH12AB1234"));
+        assertNull(shadowOf(recent).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Do you want to delete this MH12AB1234 ?", ((TextView) dialog.findViewById(R.id.msg)).getText().toString());
         dialog.findViewById(R.id.yes).performClick();
@@ -152,6 +175,36 @@ public class OwnerLookupTest {
         assertEquals(View.VISIBLE, recent.findViewById(R.id.linlayout).getVisibility());
         recent.findViewById(R.id.gotosearch).performClick();
         assertEquals(OwnerInfoActivity.class.getName(), waitForStart(recent).getComponent().getClassName());
+    }
+
+    @Test
+    public void recordUploadWithServerDownFailsQuietly() {
+        server.stop();
+        server = null;
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream console = System.err;
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        System.setErr(new PrintStream(err, true));
+        try {
+            VehicleInfoFetcher.Companion.getInstance().insertRecord("{\"Registration Number\":\"MH12AB1234\"}");
+            waitFor(() -> !uncaught.isEmpty() || err.toString().contains("ConnectException"));
+        } finally {
+            System.setErr(console);
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), uncaught);
+        assertTrue(err.toString().contains("ConnectException"));
+    }
+
+    /** Presses the view for longer than the long-press timeout, then lifts the finger. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the splash until the vehicle site's token and cookie are stored (the cookie goes second). */

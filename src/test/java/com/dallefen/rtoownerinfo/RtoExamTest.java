@@ -150,6 +150,7 @@ public class RtoExamTest {
     @Test
     public void englishExamRunsThirtyQuestionsToTheResultAndRetry() throws Exception {
         takeExam(R.id.english, "English", "tblEnglishQuestion", null);
+        ExamPreparationTest.assertChildSeatBeltAnswer();
     }
 
     @Test

@@ -28,10 +28,10 @@ import model.Question;
 
 /**
  * Exam-preparation screen. It keeps a question bank in memory and a set of lists and widgets for
- * showing it. All fields have package access and start out null, because Java gives object fields
- * no value until they are assigned. Of the methods here, only loadQuestions sets anything, and it
- * sets only allQuestions. Any other code that reads these fields must run after they have been
- * assigned, or it gets a NullPointerException.
+ * showing it. All fields have package access and, except gujaratiQuestions, start out null,
+ * because Java gives object fields no value until they are assigned. Of the methods here, only
+ * loadQuestions sets anything, and it sets only allQuestions. Any other code that reads these
+ * fields must run after they have been assigned, or it gets a NullPointerException.
  * Shows driving-exam questions from one of three language tables. The general tab lists rows
  * without an image, and the sign tab lists rows that have one.
  */
@@ -88,7 +88,8 @@ public class ExamPreparationActivity extends BaseActivity {
      */
     List<Question> allQuestions;
     List<Question> bookmarkedQuestions;
-    List<Question> gujaratiQuestions;
+    /** No Gujarati bank is written, so this starts and stays empty. */
+    List<Question> gujaratiQuestions = new ArrayList<>();
 
     /**
      * Both buttons are null until they are assigned. Neither is set by loadQuestions, so wiring a
@@ -1687,7 +1688,7 @@ public class ExamPreparationActivity extends BaseActivity {
 
                 "Valid only on rear seats",
 
-                "Not necessary for children",""));
+                "It is Compulsory",""));
 
         // q107
         allQuestions.add(new Question("When child lock is applied in car",
@@ -2958,9 +2959,8 @@ public class ExamPreparationActivity extends BaseActivity {
             // Gujarati queries behave the same way.
             String query = "select * from tblEnglishQuestion where imageEng=''";
             Cursor res = db.rawQuery(query, null);
-            if (res !=null)
+            if (res !=null && res.moveToFirst())
             {
-                res.moveToFirst();
                 do
                 {
                     // Columns 1 to 6 are passed in table order to the Question constructor, and
@@ -2983,6 +2983,7 @@ public class ExamPreparationActivity extends BaseActivity {
                     adapterData.add(data);
                 }
             }
+            res.close();
             // The from-keys must match the keys put into each map above, and they bind to
             // tvQuestion and tvAns in order. Only the question and answer are shown, and the three
             // options are not displayed.
@@ -3003,9 +3004,8 @@ public class ExamPreparationActivity extends BaseActivity {
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
         String query = "select * from tblEnglishQuestion where imageEng!=''";
         Cursor res = db.rawQuery(query, null);
-        if (res !=null)
+        if (res !=null && res.moveToFirst())
         {
-            res.moveToFirst();
             do
             {
                 Question question = new Question(res.getString(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6));
@@ -3027,6 +3027,7 @@ public class ExamPreparationActivity extends BaseActivity {
                 adapterData.add(data);
             }
         }
+        res.close();
         // The sign layout adds imgDisplay, which receives the resource id string stored under
         // imageEng.
         adapter = new SimpleAdapter(this, adapterData, R.layout.all_question_sign,
@@ -3047,9 +3048,8 @@ public class ExamPreparationActivity extends BaseActivity {
             SQLiteDatabase db = databaseHelper.getReadableDatabase();
             String query = "select * from tblGujaratiQuestion where imageGuj=''";
             Cursor res = db.rawQuery(query, null);
-            if (res !=null)
+            if (res !=null && res.moveToFirst())
             {
-                res.moveToFirst();
                 do
                 {
                     Question question = new Question(res.getString(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6));
@@ -3067,6 +3067,7 @@ public class ExamPreparationActivity extends BaseActivity {
                     adapterData.add(data);
                 }
             }
+            res.close();
             adapter = new SimpleAdapter(this, adapterData, R.layout.all_question_display,
                     new String[]{"questionGuj", "ansGuj"},
                     new int[]{R.id.tvQuestion, R.id.tvAns});
@@ -3084,9 +3085,8 @@ public class ExamPreparationActivity extends BaseActivity {
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
         String query = "select * from tblGujaratiQuestion where imageGuj!=''";
         Cursor res = db.rawQuery(query, null);
-        if (res !=null)
+        if (res !=null && res.moveToFirst())
         {
-            res.moveToFirst();
             do
             {
                 Question question = new Question(res.getString(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6));
@@ -3102,6 +3102,7 @@ public class ExamPreparationActivity extends BaseActivity {
                 adapterData.add(data);
             }
         }
+        res.close();
         adapter = new SimpleAdapter(this, adapterData, R.layout.all_question_sign,
                 new String[]{"questionGuj", "ansGuj","imageGuj"},
                 new int[]{R.id.tvQuestion, R.id.tvAns,R.id.imgDisplay});
@@ -3119,9 +3120,8 @@ public class ExamPreparationActivity extends BaseActivity {
             SQLiteDatabase db = databaseHelper.getReadableDatabase();
             String query = "select * from tblHindiQuestion where imageHin=''";
             Cursor res = db.rawQuery(query, null);
-            if (res !=null)
+            if (res !=null && res.moveToFirst())
             {
-                res.moveToFirst();
                 do
                 {
                     Question question = new Question(res.getString(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6));
@@ -3137,6 +3137,7 @@ public class ExamPreparationActivity extends BaseActivity {
                     adapterData.add(data);
                 }
             }
+            res.close();
             adapter = new SimpleAdapter(this, adapterData, R.layout.all_question_display,
                     new String[]{"questionHin", "ansHin"},
                     new int[]{R.id.tvQuestion, R.id.tvAns});
@@ -3153,9 +3154,8 @@ public class ExamPreparationActivity extends BaseActivity {
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
         String query = "select * from tblHindiQuestion where imageHin!=''";
         Cursor res = db.rawQuery(query, null);
-        if (res !=null)
+        if (res !=null && res.moveToFirst())
         {
-            res.moveToFirst();
             do
             {
                 Question question = new Question(res.getString(1),res.getString(2),res.getString(3),res.getString(4),res.getString(5),res.getString(6));
@@ -3172,6 +3172,7 @@ public class ExamPreparationActivity extends BaseActivity {
                 adapterData.add(data);
             }
         }
+        res.close();
         adapter = new SimpleAdapter(this, adapterData, R.layout.all_question_sign,
                 new String[]{"questionHin", "ansHin","imageHin"},
                 new int[]{R.id.tvQuestion, R.id.tvAns,R.id.imgDisplay});
@@ -3289,6 +3290,7 @@ public class ExamPreparationActivity extends BaseActivity {
 
 
             }
+            res.close();
 
         }
         else if(language.equals("Hindi"))
@@ -3372,6 +3374,7 @@ public class ExamPreparationActivity extends BaseActivity {
 
 
             }
+            res.close();
         }else if(language.equals("Gujarati"))
         {
 
@@ -3450,6 +3453,7 @@ public class ExamPreparationActivity extends BaseActivity {
                     }
                 });
             }
+            res.close();
         }
 
 

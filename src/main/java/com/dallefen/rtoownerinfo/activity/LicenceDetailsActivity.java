@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import util.Navigator;
 import util.StringDecoder;
 
 import org.json.JSONArray;
@@ -114,17 +115,18 @@ public class LicenceDetailsActivity extends BaseActivity {
                             jsonObject = new JSONObject(response);
                             // Only checks that a status key is present; its value is ignored. A
                             // missing key or a body that is not JSON throws, and the response is
-                            // dropped.
+                            // dropped with the error toast.
                             jsonObject.getString("status");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Navigator.showError(LicenceDetailsActivity.this, e);
                             return;
                         }
 
                         try {
                             // Every field below is read with getString. One missing key throws
-                            // before anything is saved and skips the navigation, with nothing
-                            // shown to the user.
+                            // before anything is saved and skips the navigation; the user sees
+                            // the error toast.
                             JSONObject jsonObjectDl = jsonObject.getJSONObject("dl");
                             Log.e("Json Array len::", "" + jsonObjectDl.length());
                             Log.e("Json Array::", jsonObjectDl.toString());
@@ -145,6 +147,7 @@ public class LicenceDetailsActivity extends BaseActivity {
                             SQLiteDatabase db = recentSearchDatabase.getReadableDatabase();
                             String dlQuery = "select * from tblLicenceDetails where dl_no = ?";
                             Cursor getdatas = db.rawQuery(dlQuery, new String[]{dl_no});
+                            getdatas.close();
                             // The licence row is saved before its vehicle classes. A failed save
                             // is only logged and does not stop the class rows or the navigation.
                             Boolean saveLicence = recentSearchDatabase.saveLicenceDetails(id, dl_no, dob, status, name, date_of_issue, last_transaction_at, non_transport_from, non_transport_to, transport_from, transport_to, hazardous_valid_till, hill_valid_till);
@@ -183,6 +186,7 @@ public class LicenceDetailsActivity extends BaseActivity {
                             loadRecentSearches();
 
                         } catch (Exception exp) {
+                            Navigator.showError(LicenceDetailsActivity.this, exp);
                         }
 
                     }
@@ -250,6 +254,7 @@ public class LicenceDetailsActivity extends BaseActivity {
             licenceRecord.setDateOfIssue(ans.getString(5));
             licenceRecords.add(licenceRecord);
         }
+        ans.close();
 
         // recentSearchRows is built in the same order as licenceRecords. getView depends on this
         // to find a row's record by position.

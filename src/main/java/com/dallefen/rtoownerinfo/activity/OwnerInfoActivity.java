@@ -21,7 +21,7 @@ import common.BaseActivity;
 
 /**
  * Search screen for a vehicle number. It keeps the most recently created instance in a static
- * field.
+ * field until that instance is destroyed.
  */
 public class OwnerInfoActivity extends BaseActivity implements View.OnClickListener {
     LinearLayout adContainer;
@@ -73,5 +73,11 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
         Navigator.setupToolbar(this, toolbar, getString(R.string.find_owner_info), true);
         AdLoader.loadNativeAd(this, adContainer);
         findViewById(R.id.searchBtn).setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 }

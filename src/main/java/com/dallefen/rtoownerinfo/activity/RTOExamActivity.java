@@ -229,7 +229,7 @@ englishQuestions.add(new Question("While driving, what will you keep in mind?", 
 englishQuestions.add(new Question("While driving behind a longer vehicle, you should", "Maintain shorter distance from it", "Can drive very close it to as it is not going to stop", "Maintain a very long distance to have a better view of the traffic ahead of it", "Maintain a very long distance to have a better view of the traffic ahead of it", ""));
 englishQuestions.add(new Question("You have fitted LPG / CNG fitment in your car from an approved fitment centre. Is it compulsory to get it registered at RTO?", "Yes", "No", "No need as it is done at approved centre", "Yes", ""));
 englishQuestions.add(new Question("Driving a vehicle without the brake light is", "Valid for two wheeler", "An offence", "Valid for trucks only", "An offence", ""));
-englishQuestions.add(new Question("A 10 year old child sitting in the front of seat the car should buckle the seat belt?", "Not necessary for children", "It is Compulsory", "Valid only on rear seats", "Not necessary for children", ""));
+englishQuestions.add(new Question("A 10 year old child sitting in the front of seat the car should buckle the seat belt?", "Not necessary for children", "It is Compulsory", "Valid only on rear seats", "It is Compulsory", ""));
 englishQuestions.add(new Question("When child lock is applied in car", "Door can be opened from inside only", "Door can be opened from outside only", "Door can be opened from both sides", "Door can be opened from outside only", ""));
 englishQuestions.add(new Question("Driving a vehicle without the Silencer is", "An offence", "not an offence", "Valid for a change of sound", "An offence", ""));
 englishQuestions.add(new Question("The colour of reverse light is", "Red", "White", "Orange", "White", ""));
@@ -425,6 +425,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 }
 
             }
+            cursor1.close();
         } else if (currentImageName.equals("Hindi")) {
             loadHindiQuestions();
             Cursor cursor1 = db.rawQuery("select * from tblHindiQuestion", null);
@@ -443,6 +444,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 }
 
             }
+            cursor1.close();
         } else if (currentImageName.equals("Gujarati")) {
             // For Gujarati the seed list read below is filteredQuestions, so this call has to fill
             // that field.
@@ -461,6 +463,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     }
                 }
             }
+            cursor1.close();
         }
 
         if (currentImageName.equals("English")) {
@@ -485,6 +488,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             cursor.getString(5),
                             cursor.getString(6)));
                 } while (cursor.moveToNext());
+                cursor.close();
                 // This turns the bar a quarter turn counter-clockwise about its own centre. The 1
                 // is Animation.RELATIVE_TO_SELF, so 0.5f on each axis is the centre. fillAfter
                 // keeps the turned state after the animation ends.
@@ -764,6 +768,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             cursor.getString(5),
                             cursor.getString(6)));
                 } while (cursor.moveToNext());
+                cursor.close();
                 // Hindi and Gujarati start the timer without the rotation and range setup that the
                 // English branch applies to the progress bar.
                 startTimer();
@@ -985,6 +990,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             cursor.getString(5),
                             cursor.getString(6)));
                 } while (cursor.moveToNext());
+                cursor.close();
                 startTimer();
                 countDownTimer.start();
                 questionNoText.setText(String.valueOf(questionNumber));
@@ -1258,7 +1264,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 String disHrs = String.valueOf((int) secs % 60);
 
                 timerText.setText(disHrs);
-                progressBar.setMax(157);
+                progressBar.setMax(timeLimit);
 
 
             }

@@ -66,7 +66,8 @@ public class RTOFormActivity extends BaseActivity {
         // The request URL is stored encoded in two parts
         String url = StringDecoder.decode("b5Z/cCSySHNu7B4LD6im87eiyY2Z0vjbVyiCjIXNqzU=", getApplicationContext())
                 + StringDecoder.decode("CEsZyRdaRXKaT4F/vBh4AHxo0rFCddytz4SlcIeVkekDw3LxCo/0L6MDWxDofrEN", getApplicationContext());
-        // The dialog is dismissed on every outcome: success, parse failure and network error.
+        // The dialog is dismissed on every outcome: success, parse failure and network error. Both
+        // failures also show the error toast.
         StringRequest stringRequest = new StringRequest(0, url,
                 new Response.Listener<String>() {
                     @Override
@@ -82,6 +83,7 @@ public class RTOFormActivity extends BaseActivity {
                                 progressDialog.dismiss();
                             }
                         } catch (Exception e) {
+                            Navigator.showError(context, e);
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }

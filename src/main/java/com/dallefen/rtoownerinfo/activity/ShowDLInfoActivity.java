@@ -99,14 +99,18 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
         Cursor cur = sq.rawQuery(sql, new String[]{String.valueOf(dlNo)});
         Cursor cur2 = sq.rawQuery(sql2, new String[]{String.valueOf(id)});
         Log.e("response", String.valueOf(cur2.getCount()));
+        // The last two class rows, each as class and issue date, go into the shared text.
+        String classes = "";
         if (cur2.moveToPosition(cur2.getCount() - 1)) {
             String nt = cur2.getString(2);
             String dt = cur2.getString(3);
+            classes = nt + " " + dt;
         }
 
         if (cur2.moveToPosition(cur2.getCount() - 2)) {
             String vtv = cur2.getString(2);
             String vitv = cur2.getString(3);
+            classes += "\n" + vtv + " " + vitv;
         }
 
 
@@ -127,8 +131,11 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
             fuelTypeView.setText(cur.getString(9) + " " + cur.getString(10));
 
         }
+        cur.close();
+        cur2.close();
+        dbHelper.close();
         // The text is read back from the views, so it matches what is on screen, including layout
-        // defaults when no row matched.
+        // defaults when no row matched; only the vehicle classes come from the query.
         infoBuilder = new StringBuilder();
         infoBuilder.append("Current Status :\n");
         infoBuilder.append(vehicleClassView.getText().toString());
@@ -139,6 +146,7 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
         infoBuilder.append("\nDate of issue :\n");
         infoBuilder.append(regDateView.getText().toString());
         infoBuilder.append("\nClass of vehicle and issue date :\n");
+        infoBuilder.append(classes);
         infoBuilder.append("\nTransaction at :\n");
         infoBuilder.append(chassisView.getText().toString());
         infoBuilder.append("\nDate of birth :\n");

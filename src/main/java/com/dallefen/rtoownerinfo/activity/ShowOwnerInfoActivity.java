@@ -23,7 +23,7 @@ public class ShowOwnerInfoActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Static, so the caller must set it before starting this activity. bindOwnerInfo reads it on
-     * every create.
+     * every create; while it is null (not set, or lost with the process) the screen closes at once.
      */
     public static VehicleInfo ownerInfo;
     LinearLayout adContainer;
@@ -60,6 +60,10 @@ public class ShowOwnerInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (ownerInfo == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_show_owner_info);
         adContainer = (LinearLayout) this.findViewById(R.id.nativeAdContainer);
         AdLoader.loadSmallNativeAd(this, adContainer);

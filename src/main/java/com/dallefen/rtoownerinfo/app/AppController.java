@@ -89,10 +89,10 @@ public class AppController extends AdsApplication {
                 // screen's "catName" extra.
                 openUrl = data.optString("catName", null);
                 if (customKey != null) {
-                    Log.i("OneSignalExample", "customkey set with value: $customKey");
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
                 }
                 if (openUrl != null) {
-                    Log.i("OneSignalExample", "openURL to webview with URL value: $catName");
+                    Log.i("OneSignalExample", "openURL to webview with URL value: " + openUrl);
                 }
             }
             if (type == OSNotificationAction.ActionType.ActionTaken) {
@@ -109,7 +109,7 @@ public class AppController extends AdsApplication {
             Intent intent = new Intent(getApplicationContext(), SplashActivityRelease.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             intent.putExtra("catName", openUrl);
-            Log.i("OneSignalExample", "openURL = $catName");
+            Log.i("OneSignalExample", "openURL = " + openUrl);
             startActivity(intent);
         }
     }
@@ -127,11 +127,11 @@ public class AppController extends AdsApplication {
             OSNotificationPayload notification = event.payload;
             JSONObject data = notification.additionalData;
             String notificationID = notification.notificationID;
-            Log.i("OneSignalExample", "NotificationID received: $notificationID");
+            Log.i("OneSignalExample", "NotificationID received: " + notificationID);
             if (data != null) {
                 String customKey = data.optString("customkey", null);
                 if (customKey != null) {
-                    Log.i("OneSignalExample", "customkey set with value: $customKey");
+                    Log.i("OneSignalExample", "customkey set with value: " + customKey);
                 }
             }
 

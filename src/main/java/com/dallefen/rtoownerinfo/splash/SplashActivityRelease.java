@@ -23,7 +23,8 @@ import prefs.PreferenceUtils;
 
 public class SplashActivityRelease extends MainActivity2 {
     /**
-     * Created in onCreate on the main thread, so delayed posts run on the main looper.
+     * Created in onCreate on the main thread, so delayed posts run on the main looper. onDestroy
+     * drops any post still pending.
      */
     Handler handler;
 
@@ -82,5 +83,11 @@ public class SplashActivityRelease extends MainActivity2 {
         scheduleNavigation();
 
         VehicleInfoFetcher.Companion.getInstance().fetchToken(this::saveCredentials);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }
