@@ -23,8 +23,7 @@ import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import j5.AdIds
-import n5.InHouseAd
+import ads.config.AdIds
 import util.random.RandomBase
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -12,7 +12,7 @@ import com.facebook.ads.NativeAdView
 import com.facebook.ads.NativeAdViewAttributes
 import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
-import j5.AdIds
+import ads.config.AdIds
 
 object NativeAdLoader {
     private fun buildAttributes(context: Context): NativeAdViewAttributes {

@@ -3,7 +3,6 @@ package app.rto
 import app.rto.callback.TokenListener
 import app.rto.callback.VehicleInfoListener
 import vehicle.VehicleInfo
-import d5.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

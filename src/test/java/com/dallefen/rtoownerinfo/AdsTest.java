@@ -43,10 +43,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import ads.loader.InHouseAd;
 import ads.loader.InHouseAdManager;
 import ads.loader.IronSourceManager;
 import ads.manager.AdManager;
-import n5.InHouseAd;
 import prefs.PreferenceUtils;
 import replacement.ReplacementServer;
 

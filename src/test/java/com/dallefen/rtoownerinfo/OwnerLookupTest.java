@@ -46,7 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.rto.VehicleInfoFetcher;
 
-import d5.ApiClient;
+import app.rto.ApiClient;
 import okhttp3.OkHttpClient;
 import prefs.PreferenceUtils;
 import replacement.ReplacementServer;

@@ -1,4 +1,4 @@
-package d5
+package app.rto
 
 import android.os.Handler
 import android.os.Looper

@@ -1,4 +1,4 @@
-package n5
+package ads.loader
 
 /**
  * One entry of the stored "inhouse" list, fields in the order InHouseAdManager.getInHouseAds

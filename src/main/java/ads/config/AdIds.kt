@@ -1,4 +1,4 @@
-package j5
+package ads.config
 
 import ads.R
 
