@@ -16,6 +16,7 @@ import ads.manager.AdManager
 import androidx.preference.PreferenceManager
 import ads.R
 import com.android.volley.NetworkResponse
+import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -122,9 +123,8 @@ object InHouseAdManager {
                 put("date", getTodayDate())
             }
             val requestBody = jsonBody.toString()
-            // 1 is the POST request method
             val stringRequest: StringRequest = object : StringRequest(
-                1,
+                Request.Method.POST,
                 context.getString(R.string.INHOUSE_REPORT),
                 Response.Listener<String> { response -> logResponse(response) },
                 Response.ErrorListener { error -> logError(error) }) {

@@ -18,6 +18,7 @@ import ads.callback.StateListener
 import ads.callback.ViewLoadListener
 import ads.loader.IronSourceManager
 import ads.loader.UnityAdsManager
+import com.android.volley.Request
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -67,7 +68,7 @@ object AdManager {
         IronSourceManager.initialize(activity)
 
         val request = StringRequest(
-            0,
+            Request.Method.GET,
             activity.getString(R.string.INORGANIC_ADDS),
             { response -> onInhouseResponse(activity, callback, response) },
             { error -> onInhouseError(error, activity, callback) }
