@@ -40,16 +40,14 @@ object InHouseAdManager {
         val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // An empty networkCountryIso, as when no mobile network is registered, falls back to "in"
         // so the country filter still has a value to match.
-        val countryCode = manager.networkCountryIso.ifEmpty { "in" }
-        return countryCode
+        return manager.networkCountryIso.ifEmpty { "in" }
     }
 
     private fun getTodayDate(): String {
         // Day-month-year with hyphens, in the default time zone and locale; sent as the date field
         // of the install report.
         val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-        val today = formatter.format(java.util.Calendar.getInstance().time)
-        return today
+        return formatter.format(java.util.Calendar.getInstance().time)
     }
 
     /**
@@ -102,7 +100,6 @@ object InHouseAdManager {
             // FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context such as the
             // application context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ctx.startActivity(intent)
             // The report is sent only after the store intent starts; if no app handles the market
             // URI, the exception skips the report and shows a toast.
@@ -195,7 +192,6 @@ object InHouseAdManager {
                         val mrect = obj.getString("mrect")
                         val nativ = obj.getString("native")
                         val nativebanner = obj.getString("nativebanner")
-                        val pkg = obj.getString("pkg")
                         val exit = obj.getString("exit")
                         val country = obj.getString("country")
                         val smid = obj.getString("smid")

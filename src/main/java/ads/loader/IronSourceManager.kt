@@ -19,10 +19,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener
 object IronSourceManager {
 
     private fun log(msg: String) {
-        val TAG = "Marlo "
-
-        val message = TAG + msg
-        println(message)
+        println("Marlo $msg")
     }
 
     /**

@@ -18,13 +18,12 @@ object NativeAdLoader {
     private fun buildAttributes(context: Context): NativeAdViewAttributes {
         // A fresh attribute set is built for each render, and both native formats share this
         // styling.
-        val attributes = NativeAdViewAttributes(context)
+        return NativeAdViewAttributes(context)
             .setBackgroundColor(Color.LTGRAY)
             .setTitleTextColor(Color.BLUE)
             .setDescriptionTextColor(Color.DKGRAY)
             .setButtonColor(Color.DKGRAY)
             .setButtonTextColor(Color.WHITE)
-        return attributes
     }
 
     fun loadNative(ctx: Context, listener: ViewLoadListener) {

@@ -16,10 +16,7 @@ import com.unity3d.services.banners.view.BannerPosition
 @Suppress("KotlinConstantConditions")
 object UnityAdsManager {
     private fun log(msg: String) {
-        val TAG = "Marlo SMUnity "
-
-        val message = TAG + msg
-        println(message)
+        println("Marlo SMUnity $msg")
     }
 
     /**
