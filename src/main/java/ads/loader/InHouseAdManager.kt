@@ -112,7 +112,7 @@ object InHouseAdManager {
 
     private fun reportInstall(context: Context, inhousead: InHouseAd) {
         try {
-            val mRequestQueue: RequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context)
+            val requestQueue: RequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context)
             // The server receives this app's package, the advertised package and today's date.
             val jsonBody = JSONObject().apply {
                 put("frompkg", context.packageName)
@@ -133,7 +133,7 @@ object InHouseAdManager {
 
                 override fun getBodyContentType(): String = "application/json; charset=utf-8"
             }
-            mRequestQueue.add(stringRequest)
+            requestQueue.add(stringRequest)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -173,10 +173,10 @@ object InHouseAdManager {
     fun getInHouseAds(context: Context): List<InHouseAd> {
         val list: MutableList<InHouseAd> = ArrayList()
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
-        val string = preferences.getString("inhouse", null)
-        if (string != null) {
-            val `object` = JSONObject(string)
-            val array: JSONArray = `object`.getJSONArray("inhousead")
+        val json = preferences.getString("inhouse", null)
+        if (json != null) {
+            val root = JSONObject(json)
+            val array: JSONArray = root.getJSONArray("inhousead")
             val length = array.length()
             if (length > 0) {
                 for (i in 0..length - 1) {
@@ -188,10 +188,10 @@ object InHouseAdManager {
                         val appName = obj.getString("app_name")
                         val banner = obj.getString("banner")
                         val full = obj.getString("full")
-                        val larger_banner = obj.getString("larger_banner")
+                        val largerBanner = obj.getString("larger_banner")
                         val mrect = obj.getString("mrect")
-                        val nativ = obj.getString("native")
-                        val nativebanner = obj.getString("nativebanner")
+                        val nativeAd = obj.getString("native")
+                        val nativeBanner = obj.getString("nativebanner")
                         val exit = obj.getString("exit")
                         val country = obj.getString("country")
                         val smid = obj.getString("smid")
@@ -200,10 +200,10 @@ object InHouseAdManager {
                                 appName,
                                 banner,
                                 full,
-                                larger_banner,
+                                largerBanner,
                                 mrect,
-                                nativ,
-                                nativebanner,
+                                nativeAd,
+                                nativeBanner,
                                 pkg,
                                 exit,
                                 country,

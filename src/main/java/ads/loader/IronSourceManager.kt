@@ -42,7 +42,7 @@ object IronSourceManager {
         // The listener keeps the layout so a success hands back this same view with code 1. A
         // failure passes a null view with the SDK error code.
         bannerLayout.setBannerListener(BannerAdListener(listener, bannerLayout))
-        IronSource.loadBanner(bannerLayout, activity.getString(AdUnitIds.ironSourceBannerTestApp))
+        IronSource.loadBanner(bannerLayout, activity.getString(AdUnitIds.ironSourceAppKey))
     }
 
     private class BannerAdListener(
@@ -84,7 +84,7 @@ object IronSourceManager {
     fun initialize(activity: Activity) {
         log("IronSource SDK initialize request")
         IronSource.init(
-            activity, activity.getString(AdUnitIds.ironSourceBannerTestApp)
+            activity, activity.getString(AdUnitIds.ironSourceAppKey)
         )
     }
 
@@ -160,10 +160,10 @@ object IronSourceManager {
 
     fun showInterstitial(
         activity: Activity,
-        iInterstitialCallback: StateListener?
+        listener: StateListener?
     ) {
         // Stored before showing so that onInterstitialAdClosed can report back to it.
-        interstitialCallback = iInterstitialCallback
+        interstitialCallback = listener
 
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial()
