@@ -261,10 +261,10 @@ object AdManager {
         val padding = dimenToPixels(container.context, R.dimen.ad_margin)
         container.setPadding(padding, padding, padding, padding)
         // The container must already have layout params, or these assignments throw.
-        val layoutParams = container.getLayoutParams()
+        val layoutParams = container.layoutParams
         layoutParams.width = dimenToPixels(container.context, widthRes) + padding
         layoutParams.height = dimenToPixels(container.context, heightRes) + padding
-        container.setLayoutParams(layoutParams)
+        container.layoutParams = layoutParams
     }
 
     /**

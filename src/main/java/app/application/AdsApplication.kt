@@ -10,6 +10,4 @@ open class AdsApplication : Application() {
         // Runs once per process with the application context, before any activity starts.
         UnityAdsManager.initialize(applicationContext)
     }
-
-    companion object
 }
