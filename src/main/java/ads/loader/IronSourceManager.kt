@@ -136,7 +136,6 @@ object IronSourceManager {
                 interstitialCallback!!.onStateChanged(true, 2)
                 interstitialCallback = null
             }
-            discard(null)
             // Reloads after each close so the next show can find an ad ready.
             loadInterstitial(activity)
 
@@ -175,10 +174,4 @@ object IronSourceManager {
             loadInterstitial(activity)
         }
     }
-
-
-    private fun discard(interstitialCallback: StateListener?) {
-    }
-
-
 }

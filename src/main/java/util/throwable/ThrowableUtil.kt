@@ -42,13 +42,6 @@ open class ThrowableUtil {
                 }
             }
             addSuppressedMethod = addMethod
-
-            // getSuppressed is searched for, but the result is not kept
-            for (method in methods) {
-                if (method.name == "getSuppressed") {
-                    break
-                }
-            }
         }
     }
 }
