@@ -58,7 +58,7 @@ object AdManager {
 
     /**
      * Starts the review request and the IronSource setup first. The callback gets true on a
-     * response and false on an error, and both paths then call dismissAd.
+     * response and false on an error, and both paths then call loadNextFullAd.
      */
     fun requestInhouseAd(
         activity: Activity,
@@ -177,8 +177,7 @@ object AdManager {
         // The raw response is stored under "inhouse"; apply() writes it in the background.
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("inhouse", response).apply()
         callback?.onResult(true)
-        // dismissAd only asks IronSource to load the next interstitial.
-        dismissAd(activity)
+        loadNextFullAd(activity)
     }
 
     private fun onInhouseError(
@@ -187,12 +186,12 @@ object AdManager {
         callback: ResultListener?
     ) {
         callback?.onResult(false)
-        dismissAd(activity)
+        loadNextFullAd(activity)
         println("Devon response error")
     }
 
-    private fun dismissAd(activity: Activity) {
-        FullAdHandler.dismissFullAd(activity)
+    private fun loadNextFullAd(activity: Activity) {
+        FullAdHandler.loadNextFullAd(activity)
     }
 
     // At least 15 seconds since the last full-screen ad was shown

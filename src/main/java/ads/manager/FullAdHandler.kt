@@ -14,10 +14,7 @@ object FullAdHandler {
         IronSourceManager.showInterstitial(activity, listener)
     }
 
-    /**
-     * Despite the name, this only asks IronSource to load the next interstitial.
-     */
-    fun dismissFullAd(activity: Activity) {
+    fun loadNextFullAd(activity: Activity) {
         IronSourceManager.loadInterstitial(activity)
     }
 }
