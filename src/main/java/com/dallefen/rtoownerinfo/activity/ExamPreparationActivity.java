@@ -8,11 +8,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.dallefen.rtoownerinfo.R;
 
@@ -27,13 +24,9 @@ import model.HindiQuestionBank;
 import model.Question;
 
 /**
- * Exam-preparation screen. It keeps a question bank in memory and a set of lists and widgets for
- * showing it. All fields have package access and, except gujaratiQuestions, start out null,
- * because Java gives object fields no value until they are assigned. Of the methods here, only
- * loadQuestions sets anything, and it sets only allQuestions. Any other code that reads these
- * fields must run after they have been assigned, or it gets a NullPointerException.
- * Shows driving-exam questions from one of three language tables. The general tab lists rows
- * without an image, and the sign tab lists rows that have one.
+ * Exam-preparation screen. Shows driving-exam questions from one of three language tables, which
+ * it seeds from its in-code question banks on first run. The general tab lists rows without an
+ * image, and the sign tab lists rows that have one.
  */
 public class ExamPreparationActivity extends BaseActivity {
 
@@ -69,25 +62,13 @@ public class ExamPreparationActivity extends BaseActivity {
      */
     List<Question> questions;
     /**
-     * Not filled by loadQuestions. Elements copied in from allQuestions stay the same Question
-     * objects even after loadQuestions replaces allQuestions, so after a reload this list and
-     * allQuestions can refer to different objects for the same wording.
-     */
-    List<Question> generalQuestions;
-    /**
-     * Same rule as generalQuestions: loadQuestions does not touch it. Any entries taken from an
-     * earlier allQuestions survive a reload, so this list can hold objects that the current bank
-     * no longer contains.
-     */
-    List<Question> previousQuestions;
-    /**
      * Null until loadQuestions runs, and then replaced by a fresh list on every call. Code that
      * reads it before the first call gets null, not an empty list. Its order follows the "// qN"
      * markers, with index = N - 1. The final 81 entries (indexes 124 to 204) are the ones that
      * carry an image name.
      */
     List<Question> allQuestions;
-    List<Question> bookmarkedQuestions;
+    List<Question> hindiQuestions;
     /** No Gujarati bank is written, so this starts and stays empty. */
     List<Question> gujaratiQuestions = new ArrayList<>();
 
@@ -95,7 +76,7 @@ public class ExamPreparationActivity extends BaseActivity {
      * Both buttons are null until they are assigned. Neither is set by loadQuestions, so wiring a
      * listener before they are assigned throws a NullPointerException.
      */
-    Button generalButton, previousButton;
+    Button generalButton, signButton;
     /**
      * Shows whatever adapter it is given. It stays null until assigned, and loadQuestions leaves
      * it untouched, so building the bank does not by itself change what is on screen.
@@ -3188,12 +3169,12 @@ public class ExamPreparationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam_preparation);
 
-        common.AdLoader.showNativeAd(ExamPreparationActivity.this, (LinearLayout) findViewById(R.id.nativeAdContainer));
-        util.Navigator.setupToolbar(ExamPreparationActivity.this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.exam_prep), true);
+        common.AdLoader.showNativeAd(ExamPreparationActivity.this, findViewById(R.id.nativeAdContainer));
+        util.Navigator.setupToolbar(ExamPreparationActivity.this, findViewById(R.id.toolbar), getString(R.string.exam_prep), true);
         databaseHelper = new DatabaseHelper(this);
         questionList = findViewById(R.id.lvListQuestion);
         generalButton = findViewById(R.id.btnGeneralQuestion);
-        previousButton = findViewById(R.id.btnSignQuestion);
+        signButton = findViewById(R.id.btnSignQuestion);
         // The general tab starts selected, and the sign tab's handler is the only place this state
         // is cleared.
         generalButton.setSelected(true);
@@ -3217,9 +3198,7 @@ public class ExamPreparationActivity extends BaseActivity {
                 // only partly filled.
                 for(int index=0; index < allQuestions.size(); index++){
                     Question question = allQuestions.get(index);
-                    Boolean insertData = databaseHelper.insertEnglishQuestion(question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getAnswer(), question.getImage());
-
-                    if(insertData == true){
+                    if(databaseHelper.insertEnglishQuestion(question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getAnswer(), question.getImage())){
                         Log.e("response","success");
                         // The list is rebuilt after every successful insert, so after the loop it
                         // shows every row inserted so far. If all inserts fail, nothing is shown
@@ -3238,21 +3217,21 @@ public class ExamPreparationActivity extends BaseActivity {
                         // The active tab gets the gradient background and white text, and the
                         // other gets the dark background and black text. The sign button's handler
                         // mirrors this swap.
-                        previousButton.setBackgroundResource(R.drawable.details_dark_btn);
+                        signButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setBackgroundResource(R.drawable.details_btn_gradnt);
-                        previousButton.setTextColor(Color.BLACK);
+                        signButton.setTextColor(Color.BLACK);
                         generalButton.setTextColor(Color.WHITE);
                         showEnglishQuestions();
                     }
                 });
 
-                previousButton.setOnClickListener(new View.OnClickListener() {
+                signButton.setOnClickListener(new View.OnClickListener() {
                     @SuppressLint("ResourceAsColor")
                     @Override
                     public void onClick(View view) {
-                        previousButton.setBackgroundResource(R.drawable.details_btn_gradnt);
+                        signButton.setBackgroundResource(R.drawable.details_btn_gradnt);
                         generalButton.setBackgroundResource(R.drawable.details_dark_btn);
-                        previousButton.setTextColor(Color.WHITE);
+                        signButton.setTextColor(Color.WHITE);
                         generalButton.setTextColor(Color.BLACK);
                         // Only the sign tab clears the selected state set in onCreate. The general
                         // tab's handler restyles through backgrounds and colours alone.
@@ -3268,20 +3247,20 @@ public class ExamPreparationActivity extends BaseActivity {
                 generalButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        previousButton.setBackgroundResource(R.drawable.details_dark_btn);
+                        signButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setBackgroundResource(R.drawable.details_btn_gradnt);
-                        previousButton.setTextColor(Color.BLACK);
+                        signButton.setTextColor(Color.BLACK);
                         generalButton.setTextColor(Color.WHITE);
                         showEnglishQuestions();
                     }
                 });
 
-                previousButton.setOnClickListener(new View.OnClickListener() {
+                signButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        previousButton.setBackgroundResource(R.drawable.details_btn_gradnt);
+                        signButton.setBackgroundResource(R.drawable.details_btn_gradnt);
                         generalButton.setBackgroundResource(R.drawable.details_dark_btn);
-                        previousButton.setTextColor(Color.WHITE);
+                        signButton.setTextColor(Color.WHITE);
                         generalButton.setTextColor(Color.BLACK);
                         generalButton.setSelected(false);
                         showEnglishSignQuestions();
@@ -3301,11 +3280,9 @@ public class ExamPreparationActivity extends BaseActivity {
             Cursor res = db.rawQuery("select * from tblHindiQuestion",null);
             if(res.getCount() == 0){
 
-                for(int index=0; index < bookmarkedQuestions.size(); index++){
-                    Question question = bookmarkedQuestions.get(index);
-                    Boolean insertData = databaseHelper.insertHindiQuestion(question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getAnswer(), question.getImage());
-
-                    if(insertData == true){
+                for(int index=0; index < hindiQuestions.size(); index++){
+                    Question question = hindiQuestions.get(index);
+                    if(databaseHelper.insertHindiQuestion(question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getAnswer(), question.getImage())){
                         Log.e("response","success");
                         showHindiQuestions();
                     }else {
@@ -3319,9 +3296,9 @@ public class ExamPreparationActivity extends BaseActivity {
                     public void onClick(View view) {
 
 
-                        previousButton.setBackgroundResource(R.drawable.details_dark_btn);
+                        signButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setBackgroundResource(R.drawable.details_btn_gradnt);
-                        previousButton.setTextColor(Color.BLACK);
+                        signButton.setTextColor(Color.BLACK);
                         generalButton.setTextColor(Color.WHITE);
 
                         showHindiQuestions();
@@ -3329,13 +3306,13 @@ public class ExamPreparationActivity extends BaseActivity {
                     }
                 });
 
-                previousButton.setOnClickListener(new View.OnClickListener() {
+                signButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        previousButton.setBackgroundResource(R.drawable.details_btn_gradnt);
+                        signButton.setBackgroundResource(R.drawable.details_btn_gradnt);
                         generalButton.setBackgroundResource(R.drawable.details_dark_btn);
-                        previousButton.setTextColor(Color.WHITE);
+                        signButton.setTextColor(Color.WHITE);
                         generalButton.setTextColor(Color.BLACK);
                         generalButton.setSelected(false);
                         showHindiSignQuestions();
@@ -3349,9 +3326,9 @@ public class ExamPreparationActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
 
-                        previousButton.setBackgroundResource(R.drawable.details_dark_btn);
+                        signButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setBackgroundResource(R.drawable.details_btn_gradnt);
-                        previousButton.setTextColor(Color.BLACK);
+                        signButton.setTextColor(Color.BLACK);
                         generalButton.setTextColor(Color.WHITE);
 
                         showHindiQuestions();
@@ -3359,14 +3336,14 @@ public class ExamPreparationActivity extends BaseActivity {
                     }
                 });
 
-                previousButton.setOnClickListener(new View.OnClickListener() {
+                signButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        previousButton.setBackgroundResource(R.drawable.details_btn_gradnt);
+                        signButton.setBackgroundResource(R.drawable.details_btn_gradnt);
                         generalButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setSelected(false);
-                        previousButton.setTextColor(Color.WHITE);
+                        signButton.setTextColor(Color.WHITE);
                         generalButton.setTextColor(Color.BLACK);
                         showHindiSignQuestions();
                     }
@@ -3388,9 +3365,7 @@ public class ExamPreparationActivity extends BaseActivity {
 
                 for(int index=0; index < gujaratiQuestions.size(); index++){
                     Question question = gujaratiQuestions.get(index);
-                    Boolean insertData = databaseHelper.insertGujaratiQuestion(question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getAnswer(), question.getImage());
-
-                    if(insertData == true){
+                    if(databaseHelper.insertGujaratiQuestion(question.getQuestion(), question.getOption1(), question.getOption2(), question.getOption3(), question.getAnswer(), question.getImage())){
                         Log.e("response","success");
                         showGujaratiQuestions();
                     }else {
@@ -3404,22 +3379,22 @@ public class ExamPreparationActivity extends BaseActivity {
                     public void onClick(View view) {
 
                         showGujaratiQuestions();
-                        previousButton.setBackgroundResource(R.drawable.details_dark_btn);
+                        signButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setBackgroundResource(R.drawable.details_btn_gradnt);
-                        previousButton.setTextColor(Color.BLACK);
+                        signButton.setTextColor(Color.BLACK);
                         generalButton.setTextColor(Color.WHITE);
 
 
                     }
                 });
 
-                previousButton.setOnClickListener(new View.OnClickListener() {
+                signButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        previousButton.setBackgroundResource(R.drawable.details_btn_gradnt);
+                        signButton.setBackgroundResource(R.drawable.details_btn_gradnt);
                         generalButton.setBackgroundResource(R.drawable.details_dark_btn);
-                        previousButton.setTextColor(Color.WHITE);
+                        signButton.setTextColor(Color.WHITE);
                         generalButton.setTextColor(Color.BLACK);
                         generalButton.setSelected(false);
                         showGujaratiSignQuestions();
@@ -3432,21 +3407,21 @@ public class ExamPreparationActivity extends BaseActivity {
                 generalButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        previousButton.setBackgroundResource(R.drawable.details_dark_btn);
+                        signButton.setBackgroundResource(R.drawable.details_dark_btn);
                         generalButton.setBackgroundResource(R.drawable.details_btn_gradnt);
-                        previousButton.setTextColor(Color.BLACK);
+                        signButton.setTextColor(Color.BLACK);
                         generalButton.setTextColor(Color.WHITE);
                         showGujaratiQuestions();
                     }
                 });
 
-                previousButton.setOnClickListener(new View.OnClickListener() {
+                signButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        previousButton.setBackgroundResource(R.drawable.details_btn_gradnt);
+                        signButton.setBackgroundResource(R.drawable.details_btn_gradnt);
                         generalButton.setBackgroundResource(R.drawable.details_dark_btn);
-                        previousButton.setTextColor(Color.WHITE);
+                        signButton.setTextColor(Color.WHITE);
                         generalButton.setTextColor(Color.BLACK);
                         generalButton.setSelected(false);
                         showGujaratiSignQuestions();
@@ -3460,7 +3435,7 @@ public class ExamPreparationActivity extends BaseActivity {
     }
 
     public void loadHindiQuestions() {
-        bookmarkedQuestions = HindiQuestionBank.getQuestions();
+        hindiQuestions = HindiQuestionBank.getQuestions();
     }
 
 }
