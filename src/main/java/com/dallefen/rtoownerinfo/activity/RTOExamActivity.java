@@ -522,21 +522,21 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     // fully qualified "package:type/entry" name, so getIdentifier needs no
                     // separate type or package. For an image "x" the lookup name is
                     // "com.dallefen.rtoownerinfo:drawable/x".
-                    String sb = drawablePrefix +
+                    String resourceName = drawablePrefix +
                             currentQuestion.getImage();
-                    System.out.println("DebugLive icon 5 = " + sb);
-                    signImage.setImageResource(resources.getIdentifier(sb, null, null));
+                    System.out.println("DebugLive icon 5 = " + resourceName);
+                    signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                 } else {
                     signImage.setVisibility(View.VISIBLE);
                     questionText.setText(currentQuestion.getQuestion());
                     op1Text.setText(currentQuestion.getOption1());
                     op2Text.setText(currentQuestion.getOption2());
                     op3Text.setText(currentQuestion.getOption3());
-                    Resources resources3 = getResources();
-                    String sb2 =  drawablePrefix +
+                    Resources resources = getResources();
+                    String resourceName = drawablePrefix +
                             currentQuestion.getImage();
-                    System.out.println("DebugLive icon 6 = " + sb2);
-                    signImage.setImageResource(resources3.getIdentifier(sb2, null, null));
+                    System.out.println("DebugLive icon 6 = " + resourceName);
+                    signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                     imageLeft.setVisibility(4);
                     imageCenter.setVisibility(4);
                     imageRight.setVisibility(4);
@@ -683,11 +683,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                         op2Text.setText(currentQuestion.getOption2());
                                         op3Text.setText(currentQuestion.getOption3());
                                         Resources resources = getResources();
-                                        StringBuilder sb = new StringBuilder();
-                                        sb.append(drawablePrefix);
-                                        sb.append(currentQuestion.getImage());
-                                        System.out.println("DebugLive icon 8 " + sb.toString());
-                                        signImage.setImageResource(resources.getIdentifier(sb.toString(), null, null));
+                                        String resourceName = drawablePrefix + currentQuestion.getImage();
+                                        System.out.println("DebugLive icon 8 " + resourceName);
+                                        signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                     } else {
                                         signImage.setVisibility(View.VISIBLE);
                                         questionText.setText(currentQuestion.getQuestion());
@@ -731,10 +729,10 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                     imageCenter.setVisibility(4);
                                     imageRight.setVisibility(4);
                                     Resources resources = getResources();
-                                    String sb = drawablePrefix +
+                                    String resourceName = drawablePrefix +
                                             currentQuestion.getImage();
-                                    System.out.println("DebugLive icon 9 " + sb);
-                                    signImage.setImageResource(resources.getIdentifier(sb, null, null));
+                                    System.out.println("DebugLive icon 9 " + resourceName);
+                                    signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                     } else {
                                     signImage.setVisibility(View.VISIBLE);
                                     questionText.setText(currentQuestion.getQuestion());
@@ -742,10 +740,10 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                     op2Text.setText(currentQuestion.getOption2());
                                     op3Text.setText(currentQuestion.getOption3());
                                     Resources resources = getResources();
-                                    String sb = drawablePrefix +
+                                    String resourceName = drawablePrefix +
                                             currentQuestion.getImage();
 
-                                    signImage.setImageResource(resources.getIdentifier(sb, null, null));
+                                    signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                                 }
                             }
 
@@ -792,8 +790,8 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     op1Text.setText(currentQuestion.getOption1());
                     op2Text.setText(currentQuestion.getOption2());
                     op3Text.setText(currentQuestion.getOption3());
-                    Resources resources9 = getResources();
-                    signImage.setImageResource(resources9.getIdentifier(drawablePrefix + currentQuestion.getImage()
+                    Resources resources = getResources();
+                    signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage()
                             , null, null));
                     imageLeft.setVisibility(4);
                     imageCenter.setVisibility(4);
@@ -917,12 +915,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                         op1Text.setText(currentQuestion.getOption1());
                                         op2Text.setText(currentQuestion.getOption2());
                                         op3Text.setText(currentQuestion.getOption3());
-                                        Resources resources5 = getResources();
-                                        StringBuilder sb5 = new StringBuilder();
-                                        sb5.append(drawablePrefix);
-                                        sb5.append(currentQuestion.getImage());
+                                        Resources resources = getResources();
                                         System.out.println("");
-                                        signImage.setImageResource(resources5.getIdentifier(sb5.toString(), null, null));
+                                        signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                     } else {
                                         signImage.setVisibility(View.VISIBLE);
                                         questionText.setText(currentQuestion.getQuestion());
@@ -1005,23 +1000,19 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     imageCenter.setVisibility(4);
                     imageRight.setVisibility(4);
                     Resources resources = getResources();
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(drawablePrefix);
-                    sb.append(currentQuestion.getImage());
-                    System.out.println("DebugLive icon 3 = " + sb.toString());
-                    signImage.setImageResource(resources.getIdentifier(sb.toString(), null, null));
+                    String resourceName = drawablePrefix + currentQuestion.getImage();
+                    System.out.println("DebugLive icon 3 = " + resourceName);
+                    signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                 } else {
                     signImage.setVisibility(View.VISIBLE);
                     questionText.setText(currentQuestion.getQuestion());
                     op1Text.setText(currentQuestion.getOption1());
                     op2Text.setText(currentQuestion.getOption2());
                     op3Text.setText(currentQuestion.getOption3());
-                    Resources resources2 = getResources();
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(drawablePrefix);
-                    sb2.append(currentQuestion.getImage());
-                    System.out.println("DebugLive icon 2 = " + sb2.toString());
-                    signImage.setImageResource(resources2.getIdentifier(sb2.toString(), null, null));
+                    Resources resources = getResources();
+                    String resourceName = drawablePrefix + currentQuestion.getImage();
+                    System.out.println("DebugLive icon 2 = " + resourceName);
+                    signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
                     imageLeft.setVisibility(4);
                     imageCenter.setVisibility(4);
                     imageRight.setVisibility(4);
@@ -1147,11 +1138,8 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                         op1Text.setText(currentQuestion.getOption1());
                                         op2Text.setText(currentQuestion.getOption2());
                                         op3Text.setText(currentQuestion.getOption3());
-                                        Resources resources5 = getResources();
-                                        StringBuilder sb5 = new StringBuilder();
-                                        sb5.append(drawablePrefix);
-                                        sb5.append(currentQuestion.getImage());
-                                        signImage.setImageResource(resources5.getIdentifier(sb5.toString(), null, null));
+                                        Resources resources = getResources();
+                                        signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                     } else {
                                         signImage.setVisibility(View.VISIBLE);
                                         questionText.setText(currentQuestion.getQuestion());
