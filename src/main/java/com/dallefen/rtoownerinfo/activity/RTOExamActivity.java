@@ -55,8 +55,6 @@ public class RTOExamActivity extends BaseActivity {
      */
     int questionIndex = 0, timeLimit = 30, questionNumber = 1, correctCount = 0;
     /**
-     * answerSelected has no initializer, so it starts at 0 like every int field, and nothing shown
-     * here sets it.
      * This is 0 while the current question is open and 1 once an option has been chosen. It gates
      * both scoring and moving on.
      */
@@ -71,22 +69,22 @@ public class RTOExamActivity extends BaseActivity {
      */
     CountDownTimer countDownTimer;
     /**
-     * Of the four question lists, this class only creates englishQuestions, in loadQuestions.
-     * allQuestions, filteredQuestions and examQuestions stay null until assigned, so a size() or
-     * get() on them before that throws.
+     * englishQuestions is built by loadQuestions, hindiQuestions and gujaratiQuestions by their
+     * load methods, and allQuestions holds the questions drawn for this exam in onCreate.
+     * examQuestions is never assigned. Each list stays null until assigned.
      */
     List<Question> allQuestions;
-    List<Question> filteredQuestions;
+    List<Question> gujaratiQuestions;
     List<Question> englishQuestions;
     List<Question> hindiQuestions;
     List<Question> examQuestions;
     /**
-     * currentQuestion and currentImageName start as null and are not set by loadQuestions.
+     * currentQuestion and language start as null and are not set by loadQuestions.
      */
     Question currentQuestion;
     DatabaseHelper dbHelper;
     ImageView imageLeft, imageCenter, imageRight;
-    String currentImageName;
+    String language;
 
     /**
      * count starts at 0 and is separate from questionIndex, questionNumber and correctCount.
@@ -391,14 +389,14 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
         // The "language" extra selects both the seed list and the table. Only "English", "Hindi"
         // and "Gujarati" are handled, and the extra must be present because equals is called on it
         // directly. Any other value leaves allQuestions unset and attaches no option listeners.
-        currentImageName = intent.getStringExtra("language");
+        language = intent.getStringExtra("language");
 
         // Initialize Database
         SQLiteDatabase db = dbHelper.getReadableDatabase();
 
 
         // Check if data needs to be inserted
-        if (currentImageName.equals("English")) {
+        if (language.equals("English")) {
 
             // The seeding loop below reads englishQuestions, so this call has to leave that list
             // filled before the table check.
@@ -426,7 +424,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
 
             }
             cursor1.close();
-        } else if (currentImageName.equals("Hindi")) {
+        } else if (language.equals("Hindi")) {
             loadHindiQuestions();
             Cursor cursor1 = db.rawQuery("select * from tblHindiQuestion", null);
             if (cursor1.getCount() == 0) {
@@ -445,14 +443,14 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
 
             }
             cursor1.close();
-        } else if (currentImageName.equals("Gujarati")) {
-            // For Gujarati the seed list read below is filteredQuestions, so this call has to fill
+        } else if (language.equals("Gujarati")) {
+            // For Gujarati the seed list read below is gujaratiQuestions, so this call has to fill
             // that field.
             loadGujaratiQuestions();
             Cursor cursor1 = db.rawQuery("select * from tblGujaratiQuestion", null);
             if (cursor1.getCount() == 0) {
-                for (int i = 0; i < filteredQuestions.size(); i++) {
-                    Question item = filteredQuestions.get(i);
+                for (int i = 0; i < gujaratiQuestions.size(); i++) {
+                    Question item = gujaratiQuestions.get(i);
                     Boolean isInserted = dbHelper.insertGujaratiQuestion(item.getQuestion(), item.getOption1(), item.getOption2(),
                             item.getOption3(), item.getAnswer(), item.getImage());
                     if (isInserted) {
@@ -466,7 +464,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
             cursor1.close();
         }
 
-        if (currentImageName.equals("English")) {
+        if (language.equals("English")) {
             // Draws up to 30 rows in random order on every visit, so each attempt gets a fresh
             // set. The last-question check in the advance handler is fixed at index 29 to match
             // this limit.
@@ -705,7 +703,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                             // The score travels as a String under "ans", together
                                             // with the language, for ResultActivity to read.
                                             intent.putExtra("ans", String.valueOf(correctCount));
-                                            intent.putExtra("language", currentImageName);
+                                            intent.putExtra("language", language);
                                             startActivity(intent);
 
                             }
@@ -750,7 +748,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                         }
                 });
             }
-        } else if (currentImageName.equals("Hindi")) {
+        } else if (language.equals("Hindi")) {
 
             // This follows the same flow as the English branch, drawing from the Hindi table.
             Cursor cursor = db.rawQuery("SELECT * FROM tblHindiQuestion ORDER BY random() LIMIT 30", null);
@@ -932,7 +930,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                             Log.v("result::", String.valueOf(correctCount));
                                             Intent intent = new Intent(RTOExamActivity.this, ResultActivity.class);
                                             intent.putExtra("ans", String.valueOf(correctCount));
-                                            intent.putExtra("language", currentImageName);
+                                            intent.putExtra("language", language);
                                             startActivity(intent);
                                         }
                                     });
@@ -970,7 +968,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                         }
                 });
             }
-        } else if (currentImageName.equals("Gujarati")) {
+        } else if (language.equals("Gujarati")) {
             // This follows the same flow as the English branch, drawing from the Gujarati table.
             Cursor cursor = db.rawQuery("SELECT * FROM tblGujaratiQuestion ORDER BY random() LIMIT 30", null);
             if (cursor != null) {
@@ -1154,7 +1152,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                             Log.v("result::", String.valueOf(correctCount));
                                             Intent intent = new Intent(RTOExamActivity.this, ResultActivity.class);
                                             intent.putExtra("ans", String.valueOf(correctCount));
-                                            intent.putExtra("language", currentImageName);
+                                            intent.putExtra("language", language);
                                             startActivity(intent);
                                         }
                                     });
@@ -1201,7 +1199,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
     }
 
     public void loadGujaratiQuestions() {
-        filteredQuestions = new ArrayList<>();
+        gujaratiQuestions = new ArrayList<>();
     }
 
     public void showExitDialog() {
@@ -1236,7 +1234,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
         } catch (Exception e) {
         }
         count = 1;
-        timeLimit = Integer.parseInt("30");
+        timeLimit = 30;
         // 30 seconds becomes 30000 ms, with onTick about once per 1000 ms.
         countDownTimer = new CountDownTimer(timeLimit * 1000, 1000) {
 
