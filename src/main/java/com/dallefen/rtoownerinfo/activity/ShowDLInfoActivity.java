@@ -31,19 +31,19 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
     StringBuilder infoBuilder;
     private LinearLayout mainLayout;
     DatabaseHelper dbHelper;
-    private TextView regNumView, ownerView, regDateView, vehicleClassView, chassisView, engineView, makeModelView, fuelTypeView;
+    private TextView licenceNumberView, nameView, issueDateView, statusView, transactionAtView, birthDateView, nonTransportValidityView, transportValidityView;
     private String infoText;
 
     private void initViews() {
-        mainLayout = (LinearLayout) findViewById(R.id.mainLay);
-        regNumView = (TextView) findViewById(R.id.regNumTv);
-        ownerView = (TextView) findViewById(R.id.ownerTv);
-        regDateView = (TextView) findViewById(R.id.regDateTv);
-        vehicleClassView = (TextView) findViewById(R.id.vehClsTv);
-        chassisView = (TextView) findViewById(R.id.chasisNoTv);
-        engineView = (TextView) findViewById(R.id.engineNoTv);
-        makeModelView = (TextView) findViewById(R.id.mmTv);
-        fuelTypeView = (TextView) findViewById(R.id.fuelTypeTv);
+        mainLayout = findViewById(R.id.mainLay);
+        licenceNumberView = findViewById(R.id.regNumTv);
+        nameView = findViewById(R.id.ownerTv);
+        issueDateView = findViewById(R.id.regDateTv);
+        statusView = findViewById(R.id.vehClsTv);
+        transactionAtView = findViewById(R.id.chasisNoTv);
+        birthDateView = findViewById(R.id.engineNoTv);
+        nonTransportValidityView = findViewById(R.id.mmTv);
+        transportValidityView = findViewById(R.id.fuelTypeTv);
         findViewById(R.id.shareText).setOnClickListener(this);
         findViewById(R.id.shareSS).setOnClickListener(this);
         findViewById(R.id.copyText).setOnClickListener(this);
@@ -60,13 +60,11 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
             case R.id.shareText:
                 // Sharing does nothing until the text has been built.
                 if (infoText != null) {
-                    String rcinfo = passThrough(infoText);
-                    Navigator.shareText(view.getContext(), rcinfo);
+                    Navigator.shareText(view.getContext(), infoText);
                 }
                 break;
             case R.id.copyText:
-                Navigator.copyToClipboard(view.getContext(),
-                        passThrough(infoText));
+                Navigator.copyToClipboard(view.getContext(), infoText);
                 break;
         }
     }
@@ -76,95 +74,81 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_dl_info);
-        AdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdContainer));
-        String s = getString(R.string.indian_dl);
-        SpannableString ss = new SpannableString(s);
+        AdLoader.showNativeAd(this, findViewById(R.id.nativeAdContainer));
+        SpannableString title = new SpannableString(getString(R.string.indian_dl));
         // Enlarges the first 15 characters and colours the first 5 white, so the string resource
         // must be at least 15 characters long.
-        ss.setSpan(new RelativeSizeSpan(2f), 0, 15, 0);
-        ss.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 5, 0);
-        TextView indTv = (TextView) findViewById(R.id.indian_tv);
-        indTv.setText(ss);
+        title.setSpan(new RelativeSizeSpan(2f), 0, 15, 0);
+        title.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 5, 0);
+        TextView titleView = findViewById(R.id.indian_tv);
+        titleView.setText(title);
         Intent intent = getIntent();
         String id = intent.getStringExtra("id");
         String dlNo = intent.getStringExtra("dl_no");
         initViews();
         dbHelper = new DatabaseHelper(ShowDLInfoActivity.this);
-        SQLiteDatabase sq = dbHelper.getReadableDatabase();
-        String sql = "select * from tblLicenceDetails where dl_no=?";
-        String sql2 = "select * from tblDLClass where dl_id=?";
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
+        String licenceSql = "select * from tblLicenceDetails where dl_no=?";
+        String classSql = "select * from tblDLClass where dl_id=?";
         // String.valueOf turns a missing extra into the text "null", which is bound as that
         // literal value rather than SQL NULL. Column positions read below come from select *, so
         // they depend on the table's column order.
-        Cursor cur = sq.rawQuery(sql, new String[]{String.valueOf(dlNo)});
-        Cursor cur2 = sq.rawQuery(sql2, new String[]{String.valueOf(id)});
-        Log.e("response", String.valueOf(cur2.getCount()));
+        Cursor licenceCursor = db.rawQuery(licenceSql, new String[]{String.valueOf(dlNo)});
+        Cursor classCursor = db.rawQuery(classSql, new String[]{String.valueOf(id)});
+        Log.e("response", String.valueOf(classCursor.getCount()));
         // The last two class rows, each as class and issue date, go into the shared text.
         String classes = "";
-        if (cur2.moveToPosition(cur2.getCount() - 1)) {
-            String nt = cur2.getString(2);
-            String dt = cur2.getString(3);
-            classes = nt + " " + dt;
+        if (classCursor.moveToPosition(classCursor.getCount() - 1)) {
+            classes = classCursor.getString(2) + " " + classCursor.getString(3);
         }
 
-        if (cur2.moveToPosition(cur2.getCount() - 2)) {
-            String vtv = cur2.getString(2);
-            String vitv = cur2.getString(3);
-            classes += "\n" + vtv + " " + vitv;
+        if (classCursor.moveToPosition(classCursor.getCount() - 2)) {
+            classes += "\n" + classCursor.getString(2) + " " + classCursor.getString(3);
         }
 
 
-        TextView regNum = regNumView;
         // Only the first matching row is shown. With no match, the views keep whatever text the
         // layout gives them.
-        if (cur.moveToFirst()) {
-            regDateView.setText(cur.getString(5));
-            ownerView.setText(cur.getString(4));
-            vehicleClassView.setText(cur.getString(3));
-            regNum.setText(cur.getString(1));
+        if (licenceCursor.moveToFirst()) {
+            issueDateView.setText(licenceCursor.getString(5));
+            nameView.setText(licenceCursor.getString(4));
+            statusView.setText(licenceCursor.getString(3));
+            licenceNumberView.setText(licenceCursor.getString(1));
 
-            cur.getString(1);
-            chassisView.setText(cur.getString(6));
-            engineView.setText(cur.getString(2));
+            transactionAtView.setText(licenceCursor.getString(6));
+            birthDateView.setText(licenceCursor.getString(2));
             // Columns 7 and 8 are joined with " to ", and columns 9 and 10 with a single space.
-            makeModelView.setText(cur.getString(7) + " to " + cur.getString(8));
-            fuelTypeView.setText(cur.getString(9) + " " + cur.getString(10));
+            nonTransportValidityView.setText(licenceCursor.getString(7) + " to " + licenceCursor.getString(8));
+            transportValidityView.setText(licenceCursor.getString(9) + " " + licenceCursor.getString(10));
 
         }
-        cur.close();
-        cur2.close();
+        licenceCursor.close();
+        classCursor.close();
         dbHelper.close();
         // The text is read back from the views, so it matches what is on screen, including layout
         // defaults when no row matched; only the vehicle classes come from the query.
         infoBuilder = new StringBuilder();
         infoBuilder.append("Current Status :\n");
-        infoBuilder.append(vehicleClassView.getText().toString());
+        infoBuilder.append(statusView.getText().toString());
         infoBuilder.append("\nName :\n");
-        infoBuilder.append(ownerView.getText().toString());
+        infoBuilder.append(nameView.getText().toString());
         infoBuilder.append("\nNumber :\n");
-        infoBuilder.append(regNumView.getText().toString());
+        infoBuilder.append(licenceNumberView.getText().toString());
         infoBuilder.append("\nDate of issue :\n");
-        infoBuilder.append(regDateView.getText().toString());
+        infoBuilder.append(issueDateView.getText().toString());
         infoBuilder.append("\nClass of vehicle and issue date :\n");
         infoBuilder.append(classes);
         infoBuilder.append("\nTransaction at :\n");
-        infoBuilder.append(chassisView.getText().toString());
+        infoBuilder.append(transactionAtView.getText().toString());
         infoBuilder.append("\nDate of birth :\n");
-        infoBuilder.append(engineView.getText().toString());
+        infoBuilder.append(birthDateView.getText().toString());
         infoBuilder.append("\nvalidity :\n");
-        infoBuilder.append(makeModelView.getText().toString());
+        infoBuilder.append(nonTransportValidityView.getText().toString());
         infoBuilder.append("\nTransport :\n");
-        infoBuilder.append(fuelTypeView.getText().toString());
+        infoBuilder.append(transportValidityView.getText().toString());
 
         infoText = infoBuilder.toString();
 
-    }
-
-    /**
-     * Returns its argument unchanged; both text actions route through it.
-     */
-    private String passThrough(String s) {
-        return s;
     }
 
 
