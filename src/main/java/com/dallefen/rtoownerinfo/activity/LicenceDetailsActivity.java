@@ -27,6 +27,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.RequestQueue;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.StringRequest;
@@ -105,7 +106,7 @@ public class LicenceDetailsActivity extends BaseActivity {
         // The endpoint is kept encoded in the source and decoded at run time.
         String decoded = StringDecoder.decode("s+Ek31At0Qh3sbfO82az9GpIGVQaGbSIJUOcGyvx78FiFeTTeK5up0UUA6HNMXXM", getApplicationContext());
 
-        StringRequest myReq = new StringRequest(1, decoded,
+        StringRequest myReq = new StringRequest(Request.Method.POST, decoded,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -146,27 +147,27 @@ public class LicenceDetailsActivity extends BaseActivity {
                             JSONArray jsonArrayDlClass = jsonObjectDl.getJSONArray("dl_class");
                             SQLiteDatabase db = recentSearchDatabase.getReadableDatabase();
                             String dlQuery = "select * from tblLicenceDetails where dl_no = ?";
-                            Cursor getdatas = db.rawQuery(dlQuery, new String[]{dl_no});
-                            getdatas.close();
+                            Cursor existingRows = db.rawQuery(dlQuery, new String[]{dl_no});
+                            existingRows.close();
                             // The licence row is saved before its vehicle classes. A failed save
                             // is only logged and does not stop the class rows or the navigation.
-                            Boolean saveLicence = recentSearchDatabase.saveLicenceDetails(id, dl_no, dob, status, name, date_of_issue, last_transaction_at, non_transport_from, non_transport_to, transport_from, transport_to, hazardous_valid_till, hill_valid_till);
-                            if (saveLicence) {
+                            boolean licenceSaved = recentSearchDatabase.saveLicenceDetails(id, dl_no, dob, status, name, date_of_issue, last_transaction_at, non_transport_from, non_transport_to, transport_from, transport_to, hazardous_valid_till, hill_valid_till);
+                            if (licenceSaved) {
                                 Log.e("response:", "Success");
                             } else {
                                 Log.e("response:", "Not Success");
                             }
 
                             // Saves one row per dl_class entry; an empty array saves none.
-                            for (int i2 = 0; i2 < jsonArrayDlClass.length(); i2++) {
-                                JSONObject jsonObjectClassOfVehicle = jsonArrayDlClass.getJSONObject(i2);
-                                Boolean useSavedPrefs = recentSearchDatabase.saveClassOfVehicle(
+                            for (int i = 0; i < jsonArrayDlClass.length(); i++) {
+                                JSONObject jsonObjectClassOfVehicle = jsonArrayDlClass.getJSONObject(i);
+                                boolean classSaved = recentSearchDatabase.saveClassOfVehicle(
                                         jsonObjectClassOfVehicle.getString("id"),
                                         jsonObjectClassOfVehicle.getString("dl_id"),
                                         jsonObjectClassOfVehicle.getString("class_of_vehicle"),
                                         jsonObjectClassOfVehicle.getString("cov_issue_date")
                                 );
-                                if (useSavedPrefs) {
+                                if (classSaved) {
                                     Log.e("response:", "Success");
                                 } else {
                                     Log.e("response:", "Not Success");
@@ -177,10 +178,10 @@ public class LicenceDetailsActivity extends BaseActivity {
 
                             // ShowDLInfoActivity receives the id and number under the keys "id"
                             // and "dl_no"; the row tap below uses the same keys.
-                            Intent i4 = new Intent(LicenceDetailsActivity.this, ShowDLInfoActivity.class);
-                            i4.putExtra("id", id);
-                            i4.putExtra("dl_no", dl_no);
-                            startActivity(i4);
+                            Intent intent = new Intent(LicenceDetailsActivity.this, ShowDLInfoActivity.class);
+                            intent.putExtra("id", id);
+                            intent.putExtra("dl_no", dl_no);
+                            startActivity(intent);
 
                             // Reloads so the licence just saved appears in the list.
                             loadRecentSearches();
@@ -241,20 +242,20 @@ public class LicenceDetailsActivity extends BaseActivity {
 
         SQLiteDatabase db = this.recentSearchDatabase.getReadableDatabase();
         // Grouping by dl_no shows a licence number once, even after repeated searches.
-        final Cursor ans = db.rawQuery("SELECT * FROM tblLicenceDetails group by dl_no", null);
-        Log.e("ans::", String.valueOf(ans.getCount()));
+        final Cursor cursor = db.rawQuery("SELECT * FROM tblLicenceDetails group by dl_no", null);
+        Log.e("ans::", String.valueOf(cursor.getCount()));
         int[] to = {R.id.tvVehicleNumber, R.id.tvNameOne, R.id.tvDOItwo};
-        while (ans.moveToNext()) {
+        while (cursor.moveToNext()) {
             LicenceRecord licenceRecord = new LicenceRecord();
             // Column indexes 0, 1, 4 and 5 assume the table's columns follow the
             // saveLicenceDetails argument order (id, dl_no, dob, status, name, date_of_issue).
-            licenceRecord.setId(ans.getString(0));
-            licenceRecord.setName(ans.getString(4));
-            licenceRecord.setLicenceNumber(ans.getString(1));
-            licenceRecord.setDateOfIssue(ans.getString(5));
+            licenceRecord.setId(cursor.getString(0));
+            licenceRecord.setName(cursor.getString(4));
+            licenceRecord.setLicenceNumber(cursor.getString(1));
+            licenceRecord.setDateOfIssue(cursor.getString(5));
             licenceRecords.add(licenceRecord);
         }
-        ans.close();
+        cursor.close();
 
         // recentSearchRows is built in the same order as licenceRecords. getView depends on this
         // to find a row's record by position.
@@ -282,9 +283,9 @@ public class LicenceDetailsActivity extends BaseActivity {
             @Override
             public View getView(final int position, View convertView, ViewGroup parent) {
                 View view = super.getView(position, convertView, parent);
-                LicenceRecord itemuser = licenceRecords.get(position);
-                final String id = itemuser.getId();
-                final String licenceNumber = itemuser.getLicenceNumber();
+                LicenceRecord licenceRecord = licenceRecords.get(position);
+                final String id = licenceRecord.getId();
+                final String licenceNumber = licenceRecord.getLicenceNumber();
                 ImageView shareApp = view.findViewById(R.id.imgShareApp);
                 View delete = view.findViewById(R.id.imgDelete);
 
@@ -340,13 +341,13 @@ public class LicenceDetailsActivity extends BaseActivity {
         LinearLayout nativeAdContainer = findViewById(R.id.nativeAdContainer);
         AdLoader.loadNativeAd(this, nativeAdContainer);
 
-        licenceNumberInput = (EditText) findViewById(R.id.txtLicenceNumber);
-        birthDateText = (TextView) findViewById(R.id.txtBirthDate);
-        datePickerButton = (ImageView) findViewById(R.id.datePicker);
-        findDetailsButton = (Button) findViewById(R.id.btnFindLicenceDetails);
-        recentSearchList = (ListView) findViewById(R.id.lvDisplayLicenceDetails);
+        licenceNumberInput = findViewById(R.id.txtLicenceNumber);
+        birthDateText = findViewById(R.id.txtBirthDate);
+        datePickerButton = findViewById(R.id.datePicker);
+        findDetailsButton = findViewById(R.id.btnFindLicenceDetails);
+        recentSearchList = findViewById(R.id.lvDisplayLicenceDetails);
         resultContainer = findViewById(R.id.liner);
-        resultCard = (CardView) findViewById(R.id.cv2);
+        resultCard = findViewById(R.id.cv2);
         recentSearchDatabase = new DatabaseHelper(this);
 
         // The icon and the date text both open the same picker.
