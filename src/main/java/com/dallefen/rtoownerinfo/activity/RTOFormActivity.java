@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -68,7 +69,7 @@ public class RTOFormActivity extends BaseActivity {
                 + StringDecoder.decode("CEsZyRdaRXKaT4F/vBh4AHxo0rFCddytz4SlcIeVkekDw3LxCo/0L6MDWxDofrEN", getApplicationContext());
         // The dialog is dismissed on every outcome: success, parse failure and network error. Both
         // failures also show the error toast.
-        StringRequest stringRequest = new StringRequest(0, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -110,7 +111,7 @@ public class RTOFormActivity extends BaseActivity {
         AdLoader.loadNativeAd(this, adContainer);
         findViewById(R.id.norecentsearches).setVisibility(View.GONE);
         findViewById(R.id.gotosearch).setVisibility(View.GONE);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.rto_form), true);
 
         formList = findViewById(R.id.rv);

@@ -47,14 +47,14 @@ public class RTOFormListActivity extends BaseActivity {
             JSONArray jsonArray = new JSONArray(rtoForms);
             int len = jsonArray.length();
             for(int i=0;i<len;i++){
-                JSONObject object1 = jsonArray.getJSONObject(i);
-                Iterator<String> objectIterator= object1.keys();
+                JSONObject formObject = jsonArray.getJSONObject(i);
+                Iterator<String> objectIterator= formObject.keys();
                 while (objectIterator.hasNext()){
-                    String k = objectIterator.next();
-                    String v = object1.getString(k);
+                    String name = objectIterator.next();
+                    String url = formObject.getString(name);
                     LinkItem linkItem = new LinkItem();
-                    linkItem.title = k;
-                    linkItem.url = v;
+                    linkItem.title = name;
+                    linkItem.url = url;
                     listItems.add(linkItem);
                 }
 
@@ -70,7 +70,7 @@ public class RTOFormListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_searches);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.nativeAdContainer);
+        LinearLayout adContainer = findViewById(R.id.nativeAdContainer);
         AdLoader.loadSmallNativeAd(this, adContainer);
         findViewById(R.id.norecentsearches).setVisibility(View.GONE);
         findViewById(R.id.gotosearch).setVisibility(View.GONE);
@@ -79,7 +79,7 @@ public class RTOFormListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         title = getIntent().getStringExtra("title");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, title, true);
 
 
