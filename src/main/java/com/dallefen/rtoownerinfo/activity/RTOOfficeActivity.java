@@ -35,13 +35,9 @@ public class RTOOfficeActivity extends BaseActivity implements AdapterView.OnIte
         officeSpinner = findViewById(R.id.officeSpinner);
         officeSpinner.setOnItemSelectedListener(this);
     }
-    /**
-     * The parameter named stateSpinner is whichever spinner is passed; it also fills
-     * officeSpinner.
-     */
-    private void populateSpinner(Context context, Spinner stateSpinner, ArrayList<String> arrayList){
+    private void populateSpinner(Context context, Spinner spinner, ArrayList<String> arrayList){
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(context, R.layout.spinner_row, arrayList);
-        stateSpinner.setAdapter(spinnerArrayAdapter);
+        spinner.setAdapter(spinnerArrayAdapter);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +45,7 @@ public class RTOOfficeActivity extends BaseActivity implements AdapterView.OnIte
         setContentView(R.layout.activity_rto_office);
         adContainer = findViewById(R.id.nativeAdContainer);
         AdLoader.loadNativeAd(this, adContainer);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.rto_office), true);
         bindSpinners();
         DatabaseHelper dbHelper = DatabaseHelper.getInstance(this);
@@ -58,23 +54,22 @@ public class RTOOfficeActivity extends BaseActivity implements AdapterView.OnIte
 
     }
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-        int vid = adapterView.getId();
-        switch (vid){
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        switch (adapterView.getId()){
             case R.id.stateSpinner:{
                 // Position 0 is ignored on both spinners, so the first row of each list never
                 // triggers a lookup, including the selection a spinner reports on first layout.
-                if(i != 0){
-                    String state  = (String) stateSpinner.getAdapter().getItem(i);
+                if(position != 0){
+                    String state  = (String) stateSpinner.getAdapter().getItem(position);
                     ArrayList<String> offices = DatabaseHelper.getInstance(view.getContext()).getOffices(state);
                     populateSpinner(view.getContext(), officeSpinner, offices);
                 }
             }
             break;
             case R.id.officeSpinner:{
-                if(i != 0){
+                if(position != 0){
                     // Entries look like "<code> - <name>"; only the code is looked up
-                    String office  = (String) officeSpinner.getAdapter().getItem(i);
+                    String office  = (String) officeSpinner.getAdapter().getItem(position);
                     // For example, "AB12 - Name" gives "AB12". An entry without " -" is used
                     // whole.
                     office = office.split(" -")[0];
