@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Navigator.rateApp(view.getContext());
             }
         });
-        ((Button) dialog.findViewById(R.id.yesbutton)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.yesbutton).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 MainActivity.this.exitDialog.dismiss();
                 Intent intent = new Intent(MainActivity.this, ExitActivity.class);

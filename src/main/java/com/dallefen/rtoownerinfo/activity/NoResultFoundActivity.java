@@ -2,8 +2,6 @@ package com.dallefen.rtoownerinfo.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.dallefen.rtoownerinfo.R;
 
 import common.BaseActivity;
@@ -18,6 +16,6 @@ public class NoResultFoundActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_result_found);
-        Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.app_name), true);
+        Navigator.setupToolbar(this, findViewById(R.id.toolbar), getString(R.string.app_name), true);
     }
 }

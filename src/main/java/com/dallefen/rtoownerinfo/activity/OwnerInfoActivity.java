@@ -69,7 +69,7 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_info);
         adContainer = findViewById(R.id.nativeAdContainer);instance = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.find_owner_info), true);
         AdLoader.loadNativeAd(this, adContainer);
         findViewById(R.id.searchBtn).setOnClickListener(this);

@@ -32,21 +32,21 @@ public class RTOSymbolsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_rtosymbols);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.symbols), true);
-        LinearLayout adContainer = (LinearLayout)findViewById(R.id.nativeAdContainer);
+        LinearLayout adContainer = findViewById(R.id.nativeAdContainer);
         AdLoader.loadSmallNativeAd(this, adContainer);
 
-        mandatoryLayout = (RelativeLayout) findViewById(R.id.relativeMandatory);
-        cautionaryLayout = (RelativeLayout) findViewById(R.id.relativeCautionary);
-        informatoryLayout = (RelativeLayout) findViewById(R.id.relativeInformatory);
+        mandatoryLayout = findViewById(R.id.relativeMandatory);
+        cautionaryLayout = findViewById(R.id.relativeCautionary);
+        informatoryLayout = findViewById(R.id.relativeInformatory);
         // The id is spelled relativRoadSignals, as the generated R.id constant for this layout
         // requires.
-        roadSignalsLayout = (RelativeLayout) findViewById(R.id.relativRoadSignals);
-        drivingRulesLayout = (RelativeLayout) findViewById(R.id.relativeDrivingRules);
-        // Each cast throws ClassCastException if the layout's view for that id is not a
+        roadSignalsLayout = findViewById(R.id.relativRoadSignals);
+        drivingRulesLayout = findViewById(R.id.relativeDrivingRules);
+        // Each lookup throws ClassCastException if the layout's view for that id is not a
         // RelativeLayout.
-        trafficPoliceLayout = (RelativeLayout) findViewById(R.id.relativeTrafficPoliceSignals);
+        trafficPoliceLayout = findViewById(R.id.relativeTrafficPoliceSignals);
 
 
 

@@ -1,9 +1,7 @@
 package com.dallefen.rtoownerinfo.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,9 +62,9 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rtosymbols_details);
         // The ad is requested once per creation here, not again on resume.
-        AdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdContainer));
+        AdLoader.showNativeAd(this, findViewById(R.id.nativeAdContainer));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewRTOSymbolInformation);
+        recyclerView = findViewById(R.id.recyclerViewRTOSymbolInformation);
         symbolType = getIntent().getStringExtra("symbols");
         // All six arrays are rebuilt on every onCreate, so each visit shuffles from the declared
         // order rather than from a previous visit's result. Only the array for the selected
@@ -189,7 +187,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         // the list with no layout manager or adapter and the toolbar not set up. The caller must
         // send one of these strings verbatim.
         if (symbolType.equals("Mandatory")) {
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Mandatory", true);
             // The shuffle runs before the adapter is built, so the first layout already shows the
             // random order. Reordering after setAdapter would need the adapter to be notified
@@ -208,7 +206,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             // In this branch the shuffle runs before the toolbar is set; the order of these two
             // steps makes no difference.
             shuffle(cautionarySigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Cautionary", true);
             SymbolAdapter adapter = new SymbolAdapter(cautionarySigns);
             recyclerView.setHasFixedSize(true);
@@ -217,7 +215,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Informatory")) {
             shuffle(informatorySigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Informatory", true);
             SymbolAdapter adapter = new SymbolAdapter(informatorySigns);
             recyclerView.setHasFixedSize(true);
@@ -226,7 +224,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Road AND Signals")) {
             shuffle(roadSigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Road AND Signals", true);
             SymbolAdapter adapter = new SymbolAdapter(roadSigns);
             recyclerView.setHasFixedSize(true);
@@ -235,7 +233,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Driving Rules")) {
             shuffle(drivingRules);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Driving Rules", true);
             SymbolAdapter adapter = new SymbolAdapter(drivingRules);
             recyclerView.setHasFixedSize(true);
@@ -244,7 +242,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Traffic Police Signals")) {
             shuffle(traficPoliceSigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Traffic Police Signals", true);
             SymbolAdapter adapter = new SymbolAdapter(traficPoliceSigns);
             recyclerView.setHasFixedSize(true);

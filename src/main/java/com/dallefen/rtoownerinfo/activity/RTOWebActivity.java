@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.dallefen.rtoownerinfo.R;
 
 import common.AdLoader;
@@ -41,12 +39,12 @@ public class RTOWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rto_webview);
-        Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.app_name), true);
+        Navigator.setupToolbar(this, findViewById(R.id.toolbar), getString(R.string.app_name), true);
 
-        adContainer = (LinearLayout) findViewById(R.id.nativeAdContainer);
+        adContainer = findViewById(R.id.nativeAdContainer);
 
         String fileName = getIntent().getStringExtra("fileName");
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         // Only "file:" addresses render in place. Anything else hides the WebView, so once the
         // external app returns, this screen shows just the toolbar and ad.
         if (fileName.startsWith("file:")) {

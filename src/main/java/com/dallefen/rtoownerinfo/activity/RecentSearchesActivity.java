@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,13 +34,13 @@ public class RecentSearchesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_searches);
-        adContainer = (LinearLayout) findViewById(R.id.nativeAdContainer);
-        TextView emptyView = (TextView) findViewById(R.id.norecentsearches);
-        emptyLayout = (LinearLayout) findViewById(R.id.linlayout);
+        adContainer = findViewById(R.id.nativeAdContainer);
+        TextView emptyView = findViewById(R.id.norecentsearches);
+        emptyLayout = findViewById(R.id.linlayout);
         AdLoader.showNativeAd(this, adContainer);
-        Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+        Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                 getString(R.string.recent_searches), true);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        recyclerView = findViewById(R.id.rv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Null, when nothing has been saved yet, is treated the same as an empty set. Items are
         // copied into a list so the adapter can index them. The set has no order, so display order

@@ -84,7 +84,7 @@ public class ShowOfficeDataActivity extends BaseActivity implements View.OnClick
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_office_data);
-        adContainer = (LinearLayout) this.findViewById(R.id.nativeAdContainer);
+        adContainer = this.findViewById(R.id.nativeAdContainer);
         AdLoader.loadNativeAd( this, adContainer);
         table = findViewById(R.id.mainLay);
 

@@ -65,7 +65,7 @@ public class ShowOwnerInfoActivity extends BaseActivity implements View.OnClickL
             return;
         }
         setContentView(R.layout.activity_show_owner_info);
-        adContainer = (LinearLayout) this.findViewById(R.id.nativeAdContainer);
+        adContainer = this.findViewById(R.id.nativeAdContainer);
         AdLoader.loadSmallNativeAd(this, adContainer);
         // initViews must run first, because bindOwnerInfo writes into the views it looks up.
         initViews();
