@@ -136,9 +136,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialog = getLayoutInflater().inflate(R.layout.custom_dialog, null);
         builder.setView(dialog);
-        LinearLayout adContainer = dialog.findViewById(R.id.nativeAdContainer);
-        Button button3 = dialog.findViewById(R.id.nobutton);
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button noButton = dialog.findViewById(R.id.nobutton);
+        noButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
                     MainActivity.this.exitDialog.dismiss();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +34,6 @@ public class RecentSearchesActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_searches);
         adContainer = findViewById(R.id.nativeAdContainer);
-        TextView emptyView = findViewById(R.id.norecentsearches);
         emptyLayout = findViewById(R.id.linlayout);
         AdLoader.showNativeAd(this, adContainer);
         Navigator.setupToolbar(this, findViewById(R.id.toolbar),
