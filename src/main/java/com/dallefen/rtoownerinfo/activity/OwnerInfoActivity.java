@@ -59,9 +59,9 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.searchBtn){
-            TextView number = findViewById(R.id.inputNumber);
+            TextView numberInput = findViewById(R.id.inputNumber);
             // The typed text is passed as is, with no trimming or format check.
-            searchOwnerInfo(this, number.getText().toString());
+            searchOwnerInfo(this, numberInput.getText().toString());
         }
     }
     @Override

@@ -170,7 +170,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         };
 
 
-        SymbolItem[] traficPoliceSigns = new SymbolItem[]{
+        SymbolItem[] trafficPoliceSigns = new SymbolItem[]{
                 new SymbolItem("To stop vehicles approaching simultaneously from front and behind", R.drawable.trafic_police1),
                 new SymbolItem("To allow vehicles coming from right and turing right by stopping traffic approaching from the left", R.drawable.trafic_police2),
                 new SymbolItem("To beckon the vehicles approaching from right", R.drawable.trafic_police3),
@@ -241,10 +241,10 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setLayoutManager(lLayout);
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Traffic Police Signals")) {
-            shuffle(traficPoliceSigns);
+            shuffle(trafficPoliceSigns);
             Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Traffic Police Signals", true);
-            SymbolAdapter adapter = new SymbolAdapter(traficPoliceSigns);
+            SymbolAdapter adapter = new SymbolAdapter(trafficPoliceSigns);
             recyclerView.setHasFixedSize(true);
             LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
             recyclerView.setLayoutManager(lLayout);

@@ -128,13 +128,13 @@ public class ShowOfficeDataActivity extends BaseActivity implements View.OnClick
     }
 
     private void callOffice( Context context) {
-        String ph_num = officeData.getPhone();
+        String phone = officeData.getPhone();
         // The value "n/a" in any letter case means there is no number, so no dial intent is sent.
-        if (!ph_num.equalsIgnoreCase("n/a")) {
+        if (!phone.equalsIgnoreCase("n/a")) {
             // ACTION_DIAL opens the dialer with the number filled in and places no call, so it
             // needs no call permission.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + ph_num));
+            intent.setData(Uri.parse("tel:" + phone));
             context.startActivity(intent);
         }
     }

@@ -71,7 +71,7 @@ public class SplashActivityRelease extends MainActivity2 {
 
         AdManager.INSTANCE.requestInhouseAd(this, new ResultListener() {
             @Override
-            public void onResult(boolean b) {
+            public void onResult(boolean success) {
             }
         });
 
