@@ -276,8 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Navigator.rateApp(v.getContext());
                 break;
             case R.id.pp:
-                String ppUrl = getString(R.string.pp_url);
-                Navigator.openLink(v.getContext(), ppUrl);
+                Navigator.openLink(v.getContext(), getString(R.string.pp_url));
                 break;
             default:
                 break;

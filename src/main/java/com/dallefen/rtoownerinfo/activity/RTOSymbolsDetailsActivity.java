@@ -199,8 +199,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setHasFixedSize(true);
             // Every branch repeats the same setup. A new category needs its own array, a branch
             // here with its title string, and a caller that sends that exact string.
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Cautionary")) {
             // In this branch the shuffle runs before the toolbar is set; the order of these two
@@ -210,8 +209,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
                     "Cautionary", true);
             SymbolAdapter adapter = new SymbolAdapter(cautionarySigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Informatory")) {
             shuffle(informatorySigns);
@@ -219,8 +217,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
                     "Informatory", true);
             SymbolAdapter adapter = new SymbolAdapter(informatorySigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Road AND Signals")) {
             shuffle(roadSigns);
@@ -228,8 +225,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
                     "Road AND Signals", true);
             SymbolAdapter adapter = new SymbolAdapter(roadSigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Driving Rules")) {
             shuffle(drivingRules);
@@ -237,8 +233,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
                     "Driving Rules", true);
             SymbolAdapter adapter = new SymbolAdapter(drivingRules);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Traffic Police Signals")) {
             shuffle(trafficPoliceSigns);
@@ -246,8 +241,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
                     "Traffic Police Signals", true);
             SymbolAdapter adapter = new SymbolAdapter(trafficPoliceSigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         }
     }

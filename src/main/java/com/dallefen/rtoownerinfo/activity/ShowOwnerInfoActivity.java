@@ -41,13 +41,11 @@ public class ShowOwnerInfoActivity extends BaseActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.copyText:
                 // Copy and share use the same text from buildOwnerText.
-                String textToCopy = buildOwnerText();
-                Navigator.copyToClipboard(v.getContext(), textToCopy);
+                Navigator.copyToClipboard(v.getContext(), buildOwnerText());
                 break;
             case R.id.shareText:
                 if (ownerInfo != null) {
-                    String textToShare = buildOwnerText();
-                    Navigator.shareText(v.getContext(), textToShare);
+                    Navigator.shareText(v.getContext(), buildOwnerText());
                 }
                 break;
             case R.id.shareSS:
