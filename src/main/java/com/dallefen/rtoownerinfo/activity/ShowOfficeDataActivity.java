@@ -141,7 +141,7 @@ public class ShowOfficeDataActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 0 is the only code handled here. On a grant it dials the office directly.
+        // Request code 0 is the only code handled here. On a grant it opens the dialer for the office.
         switch (requestCode) {
             case 0: {
                 // If request is cancelled, the result arrays are empty.
