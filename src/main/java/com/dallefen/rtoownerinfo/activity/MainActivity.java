@@ -136,9 +136,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         View dialog = getLayoutInflater().inflate(R.layout.custom_dialog, null);
         builder.setView(dialog);
-        LinearLayout adContainer = dialog.findViewById(R.id.nativeAdContainer);
-        Button button3 = dialog.findViewById(R.id.nobutton);
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button noButton = dialog.findViewById(R.id.nobutton);
+        noButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
                     MainActivity.this.exitDialog.dismiss();
@@ -152,7 +151,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Navigator.rateApp(view.getContext());
             }
         });
-        ((Button) dialog.findViewById(R.id.yesbutton)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.yesbutton).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 MainActivity.this.exitDialog.dismiss();
                 Intent intent = new Intent(MainActivity.this, ExitActivity.class);
@@ -277,8 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Navigator.rateApp(v.getContext());
                 break;
             case R.id.pp:
-                String ppUrl = getString(R.string.pp_url);
-                Navigator.openLink(v.getContext(), ppUrl);
+                Navigator.openLink(v.getContext(), getString(R.string.pp_url));
                 break;
             default:
                 break;

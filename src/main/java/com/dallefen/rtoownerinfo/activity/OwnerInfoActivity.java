@@ -59,9 +59,9 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if(view.getId() == R.id.searchBtn){
-            TextView number = findViewById(R.id.inputNumber);
+            TextView numberInput = findViewById(R.id.inputNumber);
             // The typed text is passed as is, with no trimming or format check.
-            searchOwnerInfo(this, number.getText().toString());
+            searchOwnerInfo(this, numberInput.getText().toString());
         }
     }
     @Override
@@ -69,7 +69,7 @@ public class OwnerInfoActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_owner_info);
         adContainer = findViewById(R.id.nativeAdContainer);instance = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Navigator.setupToolbar(this, toolbar, getString(R.string.find_owner_info), true);
         AdLoader.loadNativeAd(this, adContainer);
         findViewById(R.id.searchBtn).setOnClickListener(this);

@@ -1,9 +1,7 @@
 package com.dallefen.rtoownerinfo.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,9 +62,9 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rtosymbols_details);
         // The ad is requested once per creation here, not again on resume.
-        AdLoader.showNativeAd(this, (LinearLayout) findViewById(R.id.nativeAdContainer));
+        AdLoader.showNativeAd(this, findViewById(R.id.nativeAdContainer));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewRTOSymbolInformation);
+        recyclerView = findViewById(R.id.recyclerViewRTOSymbolInformation);
         symbolType = getIntent().getStringExtra("symbols");
         // All six arrays are rebuilt on every onCreate, so each visit shuffles from the declared
         // order rather than from a previous visit's result. Only the array for the selected
@@ -172,7 +170,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         };
 
 
-        SymbolItem[] traficPoliceSigns = new SymbolItem[]{
+        SymbolItem[] trafficPoliceSigns = new SymbolItem[]{
                 new SymbolItem("To stop vehicles approaching simultaneously from front and behind", R.drawable.trafic_police1),
                 new SymbolItem("To allow vehicles coming from right and turing right by stopping traffic approaching from the left", R.drawable.trafic_police2),
                 new SymbolItem("To beckon the vehicles approaching from right", R.drawable.trafic_police3),
@@ -189,7 +187,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         // the list with no layout manager or adapter and the toolbar not set up. The caller must
         // send one of these strings verbatim.
         if (symbolType.equals("Mandatory")) {
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Mandatory", true);
             // The shuffle runs before the adapter is built, so the first layout already shows the
             // random order. Reordering after setAdapter would need the adapter to be notified
@@ -201,55 +199,49 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
             recyclerView.setHasFixedSize(true);
             // Every branch repeats the same setup. A new category needs its own array, a branch
             // here with its title string, and a caller that sends that exact string.
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Cautionary")) {
             // In this branch the shuffle runs before the toolbar is set; the order of these two
             // steps makes no difference.
             shuffle(cautionarySigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Cautionary", true);
             SymbolAdapter adapter = new SymbolAdapter(cautionarySigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Informatory")) {
             shuffle(informatorySigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Informatory", true);
             SymbolAdapter adapter = new SymbolAdapter(informatorySigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Road AND Signals")) {
             shuffle(roadSigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Road AND Signals", true);
             SymbolAdapter adapter = new SymbolAdapter(roadSigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Driving Rules")) {
             shuffle(drivingRules);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Driving Rules", true);
             SymbolAdapter adapter = new SymbolAdapter(drivingRules);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         } else if (symbolType.equals("Traffic Police Signals")) {
-            shuffle(traficPoliceSigns);
-            Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar),
+            shuffle(trafficPoliceSigns);
+            Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                     "Traffic Police Signals", true);
-            SymbolAdapter adapter = new SymbolAdapter(traficPoliceSigns);
+            SymbolAdapter adapter = new SymbolAdapter(trafficPoliceSigns);
             recyclerView.setHasFixedSize(true);
-            LinearLayoutManager lLayout = new LinearLayoutManager(RTOSymbolsDetailsActivity.this);
-            recyclerView.setLayoutManager(lLayout);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RTOSymbolsDetailsActivity.this));
             recyclerView.setAdapter(adapter);
         }
     }

@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.dallefen.rtoownerinfo.R;
 
 import common.AdLoader;
@@ -28,7 +26,7 @@ public class RTOWebActivity extends BaseActivity {
      */
     private void openUrl(String url) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "No application can handle this request. Please install a webbrowser", Toast.LENGTH_LONG).show();
@@ -41,12 +39,12 @@ public class RTOWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rto_webview);
-        Navigator.setupToolbar(this, (Toolbar) findViewById(R.id.toolbar), getString(R.string.app_name), true);
+        Navigator.setupToolbar(this, findViewById(R.id.toolbar), getString(R.string.app_name), true);
 
-        adContainer = (LinearLayout) findViewById(R.id.nativeAdContainer);
+        adContainer = findViewById(R.id.nativeAdContainer);
 
         String fileName = getIntent().getStringExtra("fileName");
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         // Only "file:" addresses render in place. Anything else hides the WebView, so once the
         // external app returns, this screen shows just the toolbar and ad.
         if (fileName.startsWith("file:")) {

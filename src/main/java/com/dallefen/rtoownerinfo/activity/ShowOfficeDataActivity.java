@@ -84,7 +84,7 @@ public class ShowOfficeDataActivity extends BaseActivity implements View.OnClick
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_office_data);
-        adContainer = (LinearLayout) this.findViewById(R.id.nativeAdContainer);
+        adContainer = this.findViewById(R.id.nativeAdContainer);
         AdLoader.loadNativeAd( this, adContainer);
         table = findViewById(R.id.mainLay);
 
@@ -128,20 +128,20 @@ public class ShowOfficeDataActivity extends BaseActivity implements View.OnClick
     }
 
     private void callOffice( Context context) {
-        String ph_num = officeData.getPhone();
+        String phone = officeData.getPhone();
         // The value "n/a" in any letter case means there is no number, so no dial intent is sent.
-        if (!ph_num.equalsIgnoreCase("n/a")) {
+        if (!phone.equalsIgnoreCase("n/a")) {
             // ACTION_DIAL opens the dialer with the number filled in and places no call, so it
             // needs no call permission.
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + ph_num));
+            intent.setData(Uri.parse("tel:" + phone));
             context.startActivity(intent);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 0 is the only code handled here. On a grant it dials the office directly.
+        // Request code 0 is the only code handled here. On a grant it opens the dialer for the office.
         switch (requestCode) {
             case 0: {
                 // If request is cancelled, the result arrays are empty.
