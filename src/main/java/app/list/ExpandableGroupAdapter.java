@@ -53,7 +53,7 @@ public class ExpandableGroupAdapter  extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.list_item, null);
         }
 
-        TextView txtListChild = (TextView) convertView
+        TextView txtListChild = convertView
                 .findViewById(R.id.expandedListItem);
 
         txtListChild.setText(childText);
@@ -91,7 +91,7 @@ public class ExpandableGroupAdapter  extends BaseExpandableListAdapter {
                     getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.list_group, null);
         }
-        TextView lblListHeader = (TextView) convertView.findViewById(R.id.listTitle);
+        TextView lblListHeader = convertView.findViewById(R.id.listTitle);
         // Bold is reapplied on every bind because recycled header views are passed back in.
         lblListHeader.setTypeface(null, Typeface.BOLD);
         lblListHeader.setText(listTitle);

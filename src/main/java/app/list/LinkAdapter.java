@@ -51,8 +51,8 @@ public class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
      */
     private void openLink(Context context, String url){
         try{
-            Intent pIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            context.startActivity(pIntent);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            context.startActivity(intent);
         }
         catch (ActivityNotFoundException ae){
             Toast.makeText(context, "No application can handle this request. Please install a webbrowser",  Toast.LENGTH_LONG).show();

@@ -75,8 +75,8 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void bindLongClick(final String search){
             titleView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
-                public boolean onLongClick(View v) {
-                    showDeleteDialog(v.getContext(), true, search);
+                public boolean onLongClick(View view) {
+                    showDeleteDialog(view.getContext(), true, search);
                     // Consumed, so lifting the finger does not also open the search.
                     return true;
                 }

@@ -65,11 +65,11 @@ public class RtoFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             titleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent i = new Intent(view.getContext(), RTOFormListActivity.class);
+                    Intent intent = new Intent(view.getContext(), RTOFormListActivity.class);
                     // The extra is the CharSequence shown in the view at click time, which
                     // bindTitle set from the form string.
-                    i.putExtra("title", titleView.getText());
-                    Navigator.openActivity(activity, i);
+                    intent.putExtra("title", titleView.getText());
+                    Navigator.openActivity(activity, intent);
                 }
             });
         }

@@ -31,7 +31,6 @@ public class SymbolAdapter extends RecyclerView.Adapter<SymbolAdapter.SymbolView
 
     @Override
     public void onBindViewHolder(SymbolViewHolder holder, int position) {
-        SymbolItem item = symbols[position];
         holder.symbolText.setText(symbols[position].getName());
         // getImageResId must be a valid drawable resource id, or setImageResource fails to load
         // it.
