@@ -33,12 +33,12 @@ class VehicleInfoFetcher private constructor() {
         }
     }
 
-    fun fetchVehicleInfo(vNum: String, cookies: String, token: String, ownerInfoListener: VehicleInfoListener) {
+    fun fetchVehicleInfo(vehicleNumber: String, cookies: String, token: String, ownerInfoListener: VehicleInfoListener) {
         val api = ApiClient.getInstance().create(ApiService::class.java)
 
         val requestBody: RequestBody = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
-            .addFormDataPart("num",vNum)
+            .addFormDataPart("num",vehicleNumber)
             .build()
 
         val headers = HashMap<String, String>()
@@ -57,12 +57,11 @@ class VehicleInfoFetcher private constructor() {
                     val doc = Jsoup.parse(html!!)
                     val body = doc.body()
                     val children = body.children()
-                    val childrenCount= children.size
 
                     // each "key : value" row is three sibling elements, the middle one being ":"
                     var keyTitle=""
                     var keyValue = ""
-                    for (i in 0 until childrenCount) {
+                    for (i in 0 until children.size) {
                         val text = children[i].text()
                         if (text.equals(":")) {
                             // If ":" is the first child, the title from the previous row is
@@ -105,7 +104,6 @@ class VehicleInfoFetcher private constructor() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    vehicleInfo = null
                 }
                 // The JSON holds whatever rows were collected, even if building VehicleInfo or
                 // parsing failed.
@@ -122,8 +120,7 @@ class VehicleInfoFetcher private constructor() {
 
     fun fetchToken(tokenListener: TokenListener) {
         val api = ApiClient.getInstance().create(ApiService::class.java)
-        val call: Call<String> = api.getToken()
-        call.enqueue(object : Callback<String?> {
+        api.getToken().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 val cookies = response.headers().values("Set-Cookie")
                 val html = response.body()
@@ -131,14 +128,14 @@ class VehicleInfoFetcher private constructor() {
                     val doc = Jsoup.parse(html!!)
                     // the token is assigned inside the 12th script block of the page
                     val element = doc.select("script")[11]
-                    val s = element.childNode(0).toString()
+                    val script = element.childNode(0).toString()
                     // For example, t="abc";x=1 becomes t="abc", then "abc", then abc once the
                     // quotes are removed.
-                    val `val` = s.split(";")[0]
-                    val vToken = `val`.split("=")[1].replace("\"", "")
+                    val assignment = script.split(";")[0]
+                    val token = assignment.split("=")[1].replace("\"", "")
                     // Only the first Set-Cookie value is passed on. With no cookie header this
                     // throws and ends in the catch.
-                    tokenListener.onResult(vToken, cookies[0])
+                    tokenListener.onResult(token, cookies[0])
                 } catch (e: Exception) {
                     tokenListener.onResult(null, null)
                 }
