@@ -56,9 +56,9 @@ public class FuelPriceService {
                         JSONArray array = new JSONObject(response.body().string()).getJSONArray("items");
                         List<NamedItem> items = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject o = array.getJSONObject(i);
-                            items.add(new NamedItem(o.getString("name"), o.getString("city"),
-                                    o.getString("petrol"), o.getString("diesel")));
+                            JSONObject entry = array.getJSONObject(i);
+                            items.add(new NamedItem(entry.getString("name"), entry.getString("city"),
+                                    entry.getString("petrol"), entry.getString("diesel")));
                         }
                         final FuelPriceResponse result = new FuelPriceResponse(items);
                         mainHandler.post(() -> callback.onSuccess(result));

@@ -9,7 +9,7 @@ import retrofit2.http.POST
 
 /**
  * The vehicle site's two requests, relative to
- * d5.ApiClient's base address. Bodies come back as plain strings (scalars converter).
+ * ApiClient's base address. Bodies come back as plain strings (scalars converter).
  */
 interface ApiService {
     /** The token page: the token sits in its 12th script block, the session in Set-Cookie. */
