@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -33,12 +34,8 @@ import model.HindiQuestionBank;
 import model.Question;
 
 /**
- * The WrongConstant suppression applies to the whole class. Lint therefore skips its constant-set
- * check on every int passed below, and a wrong value there only shows up at run time.
- * This annotation keeps lint from flagging the raw integers passed to setVisibility throughout: 0
- * is View.VISIBLE, 4 is View.INVISIBLE and 8 is View.GONE.
+ * The timed driving exam: 30 questions drawn at random from the chosen language's table.
  */
-@SuppressLint("WrongConstant")
 public class RTOExamActivity extends BaseActivity {
     ImageView signImage;
     TextView timerText, questionNoText, questionText;
@@ -59,10 +56,10 @@ public class RTOExamActivity extends BaseActivity {
      * both scoring and moving on.
      */
     int answerSelected;
-    Button buttonNext, buttonPrevious;
+    Button buttonFinish, buttonNext;
     AlertDialog.Builder dialogBuilder;
     ProgressBar progressBar;
-    RelativeLayout layoutOptions, layoutQuestion, layoutResult;
+    RelativeLayout option2Layout, option1Layout, option3Layout;
     /**
      * countDownTimer, dialogBuilder and the view fields stay null until something assigns them.
      * Calling a method such as cancel() on the timer before that throws a NullPointerException.
@@ -70,14 +67,13 @@ public class RTOExamActivity extends BaseActivity {
     CountDownTimer countDownTimer;
     /**
      * englishQuestions is built by loadQuestions, hindiQuestions and gujaratiQuestions by their
-     * load methods, and allQuestions holds the questions drawn for this exam in onCreate.
-     * examQuestions is never assigned. Each list stays null until assigned.
+     * load methods, and allQuestions holds the questions drawn for this exam in onCreate. Each
+     * list stays null until assigned.
      */
     List<Question> allQuestions;
     List<Question> gujaratiQuestions;
     List<Question> englishQuestions;
     List<Question> hindiQuestions;
-    List<Question> examQuestions;
     /**
      * currentQuestion and language start as null and are not set by loadQuestions.
      */
@@ -88,7 +84,7 @@ public class RTOExamActivity extends BaseActivity {
 
     /**
      * count starts at 0 and is separate from questionIndex, questionNumber and correctCount.
-     * Neither onStartExam nor loadQuestions touches it.
+     * Neither onUpPressed nor loadQuestions touches it.
      */
     int count = 0;
     /**
@@ -104,7 +100,7 @@ public class RTOExamActivity extends BaseActivity {
      * call, whatever showExitDialog does or the user picks.
      */
     @Override
-    public boolean onStartExam() {
+    public boolean onUpPressed() {
         showExitDialog();
         return true;
     }
@@ -361,29 +357,23 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
         op1Text = findViewById(R.id.tvOp1);
         op2Text = findViewById(R.id.tvOp2);
         op3Text = findViewById(R.id.tvOp3);
-        // buttonPrevious is bound to the btnNext view and is the control that moves to the
-        // following question. buttonNext is bound to btnFinish and opens the result screen. The
-        // handlers below follow these pairings.
-        buttonPrevious = findViewById(R.id.btnNext);
-        buttonNext = findViewById(R.id.btnFinish);
+        buttonNext = findViewById(R.id.btnNext);
+        buttonFinish = findViewById(R.id.btnFinish);
         imageLeft = findViewById(R.id.true_icon1);
         imageCenter = findViewById(R.id.true_icon2);
         imageRight = findViewById(R.id.true_icon3);
         questionNoText = findViewById(R.id.tvQuestionNo);
-        // layoutQuestion, layoutOptions and layoutResult wrap the first, second and third option
-        // respectively. Each option handler colours the container that matches its own option and
-        // reveals the others through these same fields.
-        layoutQuestion = findViewById(R.id.op1);
-        layoutOptions = findViewById(R.id.op2);
-        layoutResult = findViewById(R.id.op3);
+        option1Layout = findViewById(R.id.op1);
+        option2Layout = findViewById(R.id.op2);
+        option3Layout = findViewById(R.id.op3);
         timerText = findViewById(R.id.tv_timer);
         progressBar = findViewById(R.id.view_progress_bar);
 
         dbHelper = new DatabaseHelper(this);
         // The finish control stays gone until the last question, and only the advance control is
         // visible at start.
-        buttonNext.setVisibility(8);
-        buttonPrevious.setVisibility(0);
+        buttonFinish.setVisibility(View.GONE);
+        buttonNext.setVisibility(View.VISIBLE);
 
         Intent intent = getIntent();
         // The "language" extra selects both the seed list and the table. Only "English", "Hindi"
@@ -487,10 +477,10 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             cursor.getString(6)));
                 } while (cursor.moveToNext());
                 cursor.close();
-                // This turns the bar a quarter turn counter-clockwise about its own centre. The 1
-                // is Animation.RELATIVE_TO_SELF, so 0.5f on each axis is the centre. fillAfter
+                // This turns the bar a quarter turn counter-clockwise about its own centre (0.5f
+                // of its own size on each axis). fillAfter
                 // keeps the turned state after the animation ends.
-                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, -90.0f, 1, 0.5f, 1, 0.5f);
+                RotateAnimation rotateAnimation = new RotateAnimation(0.0f, -90.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setFillAfter(true);
                 progressBar.startAnimation(rotateAnimation);
                 progressBar.setSecondaryProgress(this.timeLimit);
@@ -535,9 +525,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             currentQuestion.getImage();
                     System.out.println("DebugLive icon 6 = " + resourceName);
                     signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
-                    imageLeft.setVisibility(4);
-                    imageCenter.setVisibility(4);
-                    imageRight.setVisibility(4);
+                    imageLeft.setVisibility(View.INVISIBLE);
+                    imageCenter.setVisibility(View.INVISIBLE);
+                    imageRight.setVisibility(View.INVISIBLE);
                 }
 
                 // The listeners are attached once and read currentQuestion at click time, so they
@@ -558,14 +548,14 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 System.out.println("text right answer go green ");
                                 correctCount = correctCount + 1;
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                                 // Returning here skips the red marking and the reveal of the
                                 // correct option.
                                 return;
                             }
                             System.out.println("text wrong answer go red ");
-                            layoutQuestion.setBackgroundResource(R.drawable.red_backgound_round);
+                            option1Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             Log.e("text3::", op3Text.getText().toString());
                             Log.e("text2::", op2Text.getText().toString());
                             Log.e("ans::", currentQuestion.getAnswer());
@@ -574,11 +564,11 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             // is shown red.
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 Log.e("res3::", currentQuestion.getAnswer());
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                             } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 Log.e("res2::", currentQuestion.getAnswer());
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                             }
                         }
@@ -592,16 +582,16 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutOptions.setBackgroundResource(R.drawable.red_backgound_round);
+                            option2Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                             } else if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                             }
                         }
@@ -615,22 +605,22 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutResult.setBackgroundResource(R.drawable.red_backgound_round);
+                            option3Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                             } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                             }
                         }
                     }
                 });
-                buttonPrevious.setOnClickListener(new View.OnClickListener() {
+                buttonNext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SuppressLint("ResourceAsColor")
                     public void onClick(View view) {
@@ -647,12 +637,12 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                 questionNoText.setText(String.valueOf(questionNumber));
                                 startTimer();
                                 countDownTimer.start();
-                                layoutQuestion.setBackgroundResource(R.drawable.white_bg_round);
-                                layoutOptions.setBackgroundResource(R.drawable.white_bg_round);
-                                layoutResult.setBackgroundResource(R.drawable.white_bg_round);
-                                imageLeft.setVisibility(4);
-                                imageCenter.setVisibility(4);
-                                imageRight.setVisibility(4);
+                                option1Layout.setBackgroundResource(R.drawable.white_bg_round);
+                                option2Layout.setBackgroundResource(R.drawable.white_bg_round);
+                                option3Layout.setBackgroundResource(R.drawable.white_bg_round);
+                                imageLeft.setVisibility(View.INVISIBLE);
+                                imageCenter.setVisibility(View.INVISIBLE);
+                                imageRight.setVisibility(View.INVISIBLE);
                                 // Clearing the lock here lets the next question accept exactly one
                                 // choice.
                                 answerSelected = 0;
@@ -665,8 +655,8 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                 // attached. The return then skips the generic rendering below.
                                 // This relies on the query having returned 30 rows.
                                 if (questionIndex == 29) {
-                                    buttonNext.setVisibility(View.VISIBLE);
-                                    buttonPrevious.setVisibility(View.INVISIBLE);
+                                    buttonFinish.setVisibility(View.VISIBLE);
+                                    buttonNext.setVisibility(View.INVISIBLE);
                                     currentQuestion = allQuestions.get(questionIndex);
                                     Log.e("question::", currentQuestion.getQuestion());
                                     Log.e("ans::", currentQuestion.getAnswer());
@@ -695,7 +685,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                     // The finish listener is attached only once the last question
                                     // is on screen. Before that the control is gone and has no
                                     // listener.
-                                    buttonNext.setOnClickListener(new View.OnClickListener() {
+                                    buttonFinish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             Log.v("result::", String.valueOf(correctCount));
@@ -723,9 +713,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                     op1Text.setText(currentQuestion.getOption1());
                                     op2Text.setText(currentQuestion.getOption2());
                                     op3Text.setText(currentQuestion.getOption3());
-                                    imageLeft.setVisibility(4);
-                                    imageCenter.setVisibility(4);
-                                    imageRight.setVisibility(4);
+                                    imageLeft.setVisibility(View.INVISIBLE);
+                                    imageCenter.setVisibility(View.INVISIBLE);
+                                    imageRight.setVisibility(View.INVISIBLE);
                                     Resources resources = getResources();
                                     String resourceName = drawablePrefix +
                                             currentQuestion.getImage();
@@ -777,9 +767,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     op1Text.setText(currentQuestion.getOption1());
                     op2Text.setText(currentQuestion.getOption2());
                     op3Text.setText(currentQuestion.getOption3());
-                    imageLeft.setVisibility(4);
-                    imageCenter.setVisibility(4);
-                    imageRight.setVisibility(4);
+                    imageLeft.setVisibility(View.INVISIBLE);
+                    imageCenter.setVisibility(View.INVISIBLE);
+                    imageRight.setVisibility(View.INVISIBLE);
                     Resources resources = getResources();
                     signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                 } else {
@@ -791,9 +781,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     Resources resources = getResources();
                     signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage()
                             , null, null));
-                    imageLeft.setVisibility(4);
-                    imageCenter.setVisibility(4);
-                    imageRight.setVisibility(4);
+                    imageLeft.setVisibility(View.INVISIBLE);
+                    imageCenter.setVisibility(View.INVISIBLE);
+                    imageRight.setVisibility(View.INVISIBLE);
                 }
                 Log.e("question::", currentQuestion.getQuestion());
                 Log.e("ans::", currentQuestion.getAnswer());
@@ -810,21 +800,21 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutQuestion.setBackgroundResource(R.drawable.red_backgound_round);
+                            option1Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             Log.e("text3::", op3Text.getText().toString());
                             Log.e("text2::", op2Text.getText().toString());
                             Log.e("ans::", currentQuestion.getAnswer());
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 Log.e("res3::", currentQuestion.getAnswer());
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                             } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 Log.e("res2::", currentQuestion.getAnswer());
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                             }
                         }
@@ -838,16 +828,16 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutOptions.setBackgroundResource(R.drawable.red_backgound_round);
+                            option2Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                             } else if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                             }
                         }
@@ -861,16 +851,16 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutResult.setBackgroundResource(R.drawable.red_backgound_round);
+                            option3Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                             } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                             }
                         }
@@ -878,7 +868,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 });
                 // The same advance rules as the English branch apply, with the last question at
                 // index 29.
-                buttonPrevious.setOnClickListener(new View.OnClickListener() {
+                buttonNext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SuppressLint("ResourceAsColor")
                     public void onClick(View view) {
@@ -889,17 +879,17 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                 questionNoText.setText(String.valueOf(questionNumber));
                                 startTimer();
                                 countDownTimer.start();
-                                layoutQuestion.setBackgroundResource(R.drawable.white_bg_round);
-                                layoutOptions.setBackgroundResource(R.drawable.white_bg_round);
-                                layoutResult.setBackgroundResource(R.drawable.white_bg_round);
-                                imageLeft.setVisibility(4);
-                                imageCenter.setVisibility(4);
-                                imageRight.setVisibility(4);
+                                option1Layout.setBackgroundResource(R.drawable.white_bg_round);
+                                option2Layout.setBackgroundResource(R.drawable.white_bg_round);
+                                option3Layout.setBackgroundResource(R.drawable.white_bg_round);
+                                imageLeft.setVisibility(View.INVISIBLE);
+                                imageCenter.setVisibility(View.INVISIBLE);
+                                imageRight.setVisibility(View.INVISIBLE);
                                 answerSelected = 0;
                                 questionIndex++;
                                 if (questionIndex == 29) {
-                                    buttonNext.setVisibility(View.VISIBLE);
-                                    buttonPrevious.setVisibility(View.INVISIBLE);
+                                    buttonFinish.setVisibility(View.VISIBLE);
+                                    buttonNext.setVisibility(View.INVISIBLE);
                                     currentQuestion = allQuestions.get(questionIndex);
                                     Log.e("question::", currentQuestion.getQuestion());
                                     Log.e("ans::", currentQuestion.getAnswer());
@@ -924,7 +914,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                         op3Text.setText(currentQuestion.getOption3());
                                         signImage.setImageResource(getResources().getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                                     }
-                                    buttonNext.setOnClickListener(new View.OnClickListener() {
+                                    buttonFinish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             Log.v("result::", String.valueOf(correctCount));
@@ -949,9 +939,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                     op1Text.setText(currentQuestion.getOption1());
                                     op2Text.setText(currentQuestion.getOption2());
                                     op3Text.setText(currentQuestion.getOption3());
-                                    imageLeft.setVisibility(4);
-                                    imageCenter.setVisibility(4);
-                                    imageRight.setVisibility(4);
+                                    imageLeft.setVisibility(View.INVISIBLE);
+                                    imageCenter.setVisibility(View.INVISIBLE);
+                                    imageRight.setVisibility(View.INVISIBLE);
                                     Resources resources = getResources();
                                     signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                     } else {
@@ -994,9 +984,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     op1Text.setText(currentQuestion.getOption1());
                     op2Text.setText(currentQuestion.getOption2());
                     op3Text.setText(currentQuestion.getOption3());
-                    imageLeft.setVisibility(4);
-                    imageCenter.setVisibility(4);
-                    imageRight.setVisibility(4);
+                    imageLeft.setVisibility(View.INVISIBLE);
+                    imageCenter.setVisibility(View.INVISIBLE);
+                    imageRight.setVisibility(View.INVISIBLE);
                     Resources resources = getResources();
                     String resourceName = drawablePrefix + currentQuestion.getImage();
                     System.out.println("DebugLive icon 3 = " + resourceName);
@@ -1011,9 +1001,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                     String resourceName = drawablePrefix + currentQuestion.getImage();
                     System.out.println("DebugLive icon 2 = " + resourceName);
                     signImage.setImageResource(resources.getIdentifier(resourceName, null, null));
-                    imageLeft.setVisibility(4);
-                    imageCenter.setVisibility(4);
-                    imageRight.setVisibility(4);
+                    imageLeft.setVisibility(View.INVISIBLE);
+                    imageCenter.setVisibility(View.INVISIBLE);
+                    imageRight.setVisibility(View.INVISIBLE);
                 }
                 Log.e("question::", currentQuestion.getQuestion());
                 Log.e("ans::", currentQuestion.getAnswer());
@@ -1030,21 +1020,21 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutQuestion.setBackgroundResource(R.drawable.red_backgound_round);
+                            option1Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             Log.e("text3::", op3Text.getText().toString());
                             Log.e("text2::", op2Text.getText().toString());
                             Log.e("ans::", currentQuestion.getAnswer());
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 Log.e("res3::", currentQuestion.getAnswer());
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                             } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 Log.e("res2::", currentQuestion.getAnswer());
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1058,16 +1048,16 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutOptions.setBackgroundResource(R.drawable.red_backgound_round);
+                            option2Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                             } else if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1081,16 +1071,16 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                             answerSelected = 1;
                             if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
                                 correctCount = correctCount + 1;
-                                layoutResult.setBackgroundResource(R.drawable.green_backgound_round);
+                                option3Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageRight.setVisibility(View.VISIBLE);
                                 return;
                             }
-                            layoutResult.setBackgroundResource(R.drawable.red_backgound_round);
+                            option3Layout.setBackgroundResource(R.drawable.red_backgound_round);
                             if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutQuestion.setBackgroundResource(R.drawable.green_backgound_round);
+                                option1Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageLeft.setVisibility(View.VISIBLE);
                             } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                                layoutOptions.setBackgroundResource(R.drawable.green_backgound_round);
+                                option2Layout.setBackgroundResource(R.drawable.green_backgound_round);
                                 imageCenter.setVisibility(View.VISIBLE);
                             }
                         }
@@ -1098,7 +1088,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 });
                 // The same advance rules as the English branch apply, with the last question at
                 // index 29.
-                buttonPrevious.setOnClickListener(new View.OnClickListener() {
+                buttonNext.setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SuppressLint("ResourceAsColor")
                     public void onClick(View view) {
@@ -1112,17 +1102,17 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                 // The Gujarati branch resets the option containers to
                                 // light_gray_background, whereas the English and Hindi branches
                                 // reset them to white_bg_round.
-                                layoutQuestion.setBackgroundResource(R.drawable.light_gray_background);
-                                layoutOptions.setBackgroundResource(R.drawable.light_gray_background);
-                                layoutResult.setBackgroundResource(R.drawable.light_gray_background);
-                                imageLeft.setVisibility(4);
-                                imageCenter.setVisibility(4);
-                                imageRight.setVisibility(4);
+                                option1Layout.setBackgroundResource(R.drawable.light_gray_background);
+                                option2Layout.setBackgroundResource(R.drawable.light_gray_background);
+                                option3Layout.setBackgroundResource(R.drawable.light_gray_background);
+                                imageLeft.setVisibility(View.INVISIBLE);
+                                imageCenter.setVisibility(View.INVISIBLE);
+                                imageRight.setVisibility(View.INVISIBLE);
                                 answerSelected = 0;
                                 questionIndex++;
                                 if (questionIndex == 29) {
-                                    buttonNext.setVisibility(View.VISIBLE);
-                                    buttonPrevious.setVisibility(View.INVISIBLE);
+                                    buttonFinish.setVisibility(View.VISIBLE);
+                                    buttonNext.setVisibility(View.INVISIBLE);
                                     currentQuestion = allQuestions.get(questionIndex);
                                     Log.e("question::", currentQuestion.getQuestion());
                                     Log.e("ans::", currentQuestion.getAnswer());
@@ -1146,7 +1136,7 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                         op3Text.setText(currentQuestion.getOption3());
                                         signImage.setImageResource(getResources().getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                                     }
-                                    buttonNext.setOnClickListener(new View.OnClickListener() {
+                                    buttonFinish.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             Log.v("result::", String.valueOf(correctCount));
@@ -1171,9 +1161,9 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                                     op1Text.setText(currentQuestion.getOption1());
                                     op2Text.setText(currentQuestion.getOption2());
                                     op3Text.setText(currentQuestion.getOption3());
-                                    imageLeft.setVisibility(4);
-                                    imageCenter.setVisibility(4);
-                                    imageRight.setVisibility(4);
+                                    imageLeft.setVisibility(View.INVISIBLE);
+                                    imageCenter.setVisibility(View.INVISIBLE);
+                                    imageRight.setVisibility(View.INVISIBLE);
                                     Resources resources = getResources();
                                     signImage.setImageResource(resources.getIdentifier(drawablePrefix + currentQuestion.getImage(), null, null));
                     } else {
@@ -1211,7 +1201,6 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 .setCancelable(false)
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        finish();
                         finish();
                         dialog.dismiss();
                     }
@@ -1259,13 +1248,13 @@ englishQuestions.add(new Question("The following sign represents", "One-way sign
                 updateProgress(count, timeLimit);
                 // Highlight whichever option holds the correct answer
                 if (op3Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                    layoutResult.setBackgroundColor(getResources().getColor(R.color.green));
+                    option3Layout.setBackgroundColor(getResources().getColor(R.color.green));
                     imageRight.setVisibility(View.VISIBLE);
                 } else if (op1Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                    layoutQuestion.setBackgroundColor(getResources().getColor(R.color.green));
+                    option1Layout.setBackgroundColor(getResources().getColor(R.color.green));
                     imageLeft.setVisibility(View.VISIBLE);
                 } else if (op2Text.getText().toString().equals(currentQuestion.getAnswer())) {
-                    layoutOptions.setBackgroundColor(getResources().getColor(R.color.green));
+                    option2Layout.setBackgroundColor(getResources().getColor(R.color.green));
                     imageCenter.setVisibility(View.VISIBLE);
                 }
             }
