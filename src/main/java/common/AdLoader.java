@@ -22,8 +22,4 @@ public class AdLoader {
     public static void loadSmallNativeAd(Activity activity, ViewGroup container) {
         AdManager.INSTANCE.showBannerAd(activity, container);
     }
-
-    public static void showNativeAd(Activity activity, ViewGroup container) {
-        AdManager.INSTANCE.showNativeBanner(container);
-    }
 }

@@ -29,7 +29,4 @@ class VehicleInfo(
     vehiclePucUpto: String,
     vehicleRto: String,
     vehicleRoadTax: String,
-) {
-    /** The same "Fitness/Regn Upto" value as fitUpto. */
-    val fitnessUpto: String get() = fitUpto
-}
+)

@@ -3169,7 +3169,7 @@ public class ExamPreparationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam_preparation);
 
-        common.AdLoader.showNativeAd(ExamPreparationActivity.this, findViewById(R.id.nativeAdContainer));
+        common.AdLoader.loadNativeAd(ExamPreparationActivity.this, findViewById(R.id.nativeAdContainer));
         util.Navigator.setupToolbar(ExamPreparationActivity.this, findViewById(R.id.toolbar), getString(R.string.exam_prep), true);
         databaseHelper = new DatabaseHelper(this);
         questionList = findViewById(R.id.lvListQuestion);

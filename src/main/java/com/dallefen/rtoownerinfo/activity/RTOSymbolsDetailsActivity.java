@@ -62,7 +62,7 @@ public class RTOSymbolsDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rtosymbols_details);
         // The ad is requested once per creation here, not again on resume.
-        AdLoader.showNativeAd(this, findViewById(R.id.nativeAdContainer));
+        AdLoader.loadNativeAd(this, findViewById(R.id.nativeAdContainer));
 
         recyclerView = findViewById(R.id.recyclerViewRTOSymbolInformation);
         symbolType = getIntent().getStringExtra("symbols");

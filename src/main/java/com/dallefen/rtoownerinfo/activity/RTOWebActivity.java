@@ -59,6 +59,6 @@ public class RTOWebActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so coming back from the browser requests another ad.
-        AdLoader.showNativeAd(this, adContainer);
+        AdLoader.loadNativeAd(this, adContainer);
     }
 }

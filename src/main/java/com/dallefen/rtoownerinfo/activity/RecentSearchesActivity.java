@@ -35,7 +35,7 @@ public class RecentSearchesActivity extends BaseActivity {
         setContentView(R.layout.activity_recent_searches);
         adContainer = findViewById(R.id.nativeAdContainer);
         emptyLayout = findViewById(R.id.linlayout);
-        AdLoader.showNativeAd(this, adContainer);
+        AdLoader.loadNativeAd(this, adContainer);
         Navigator.setupToolbar(this, findViewById(R.id.toolbar),
                 getString(R.string.recent_searches), true);
         recyclerView = findViewById(R.id.rv);

@@ -74,7 +74,7 @@ public class ShowDLInfoActivity extends BaseActivity implements View.OnClickList
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_dl_info);
-        AdLoader.showNativeAd(this, findViewById(R.id.nativeAdContainer));
+        AdLoader.loadNativeAd(this, findViewById(R.id.nativeAdContainer));
         SpannableString title = new SpannableString(getString(R.string.indian_dl));
         // Enlarges the first 15 characters and colours the first 5 white, so the string resource
         // must be at least 15 characters long.

@@ -101,7 +101,7 @@ public class ShowOwnerInfoActivity extends BaseActivity implements View.OnClickL
         textToShare += "Owner Name " + ownerInfo.getOwnerName() + "\n";
         textToShare += "Registration Date " + ownerInfo.getRegDate() + "\n";
         textToShare += "Vehicle Class " + ownerInfo.getVehicleClass() + "\n";
-        textToShare += "Fit Upto " + ownerInfo.getFitnessUpto() + "\n";
+        textToShare += "Fit Upto " + ownerInfo.getFitUpto() + "\n";
         textToShare += "insurance up to " + ownerInfo.getInsuranceUpto();
 
         return textToShare;
